@@ -1,0 +1,9 @@
+package com.syrovo.modules.register;
+
+/**
+ * Retrofit interface for registration. It declares no requests.
+ */
+public interface RegisterApiInterface {
+
+
+}

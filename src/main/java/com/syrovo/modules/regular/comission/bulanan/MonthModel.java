@@ -1,0 +1,28 @@
+package com.syrovo.modules.regular.comission.bulanan;
+
+import java.util.List;
+
+/**
+ * Month list response. Each month's toString returns its name, which is what the spinner displays.
+ */
+public class MonthModel {
+
+    public String memberid;
+    public String curr_year;
+    public String join_date;
+    public String curr_month;
+    public List<month> list_month;
+
+    public class month {
+
+        public String id;
+        public String name;
+
+        @Override
+        public String toString() {
+            return name;
+        }
+
+    }
+
+}
