@@ -30,16 +30,31 @@ public final class Store {
 
     private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?(.*)");
 
-    public final JsonObject data;
+    public final JsonObject data = new JsonObject();
     /** Live sessions: session id to member id. */
     public final Map<String, String> sessions = new HashMap<>();
+    private final File seed;
 
     Store(File seed) {
+        this.seed = seed;
+        reset();
+    }
+
+    /** Back to the seed: the data as the file gives it, and no live session. */
+    public void reset() {
+        JsonObject fresh;
         try (Reader in = new InputStreamReader(Files.newInputStream(seed.toPath()), StandardCharsets.UTF_8)) {
-            data = (JsonObject) resolveDays(JsonParser.parseReader(in));
+            fresh = (JsonObject) resolveDays(JsonParser.parseReader(in));
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + seed, e);
         }
+        for (String key : new ArrayList<>(data.keySet())) {
+            data.remove(key);
+        }
+        for (Entry<String, JsonElement> field : fresh.entrySet()) {
+            data.add(field.getKey(), field.getValue());
+        }
+        sessions.clear();
     }
 
     private static JsonElement resolveDays(JsonElement e) {

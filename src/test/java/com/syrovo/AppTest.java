@@ -15,6 +15,7 @@ import com.syrovo.modules.login.LoginActivity;
 import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app under Robolectric against the in-process stand-in API server, started on fresh
- * state from the seed for each test class and stopped after it.
+ * Runs the app under Robolectric against the in-process stand-in API server, started for each
+ * test class and stopped after it; every test starts on fresh state from the seed.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -46,6 +47,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiServer.start();
+    }
+
+    /** Each test starts from the seed. */
+    @Before
+    public void resetServer() {
+        server.store.reset();
     }
 
     @AfterClass
@@ -107,6 +114,12 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** The class name of the screen that the app started last, or null; the screen is not started. */
+    protected static String startedScreen() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
     /** Logs in through the login screen and opens home, as the user does. */
     protected static DrawerContentSlideActivity login(String username, String password) {
         installApp();
@@ -139,6 +152,15 @@ public abstract class AppTest {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses a button of the latest dialog, framework or support. */
+    protected static void pressDialog(int which) {
+        Dialog d = dialog();
+        View button = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                : ((android.support.v7.app.AlertDialog) d).getButton(which);
+        assertTrue(button.performClick());
+        settle();
     }
 
     /** The message of the latest dialog. */

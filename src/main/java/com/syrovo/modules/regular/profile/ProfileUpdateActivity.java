@@ -107,10 +107,12 @@ public class ProfileUpdateActivity extends BaseActivity implements ProfileUpdate
             etShipPostcode.setText(model.shipPostcode);
             etPhone.setText(model.phone);
             etHandphone.setText(model.handphone);
+            etEmail.setText(model.email);
             etPunyanNpwp.setText(model.punyaNpwp);
             etNpwp.setText(model.npwp);
             etNamaAhliWaris.setText(model.namaAhliWaris);
             etTglLahirAhliWaris.setText(model.tglLahirAhliWaris);
+            etHubunganAhliWaris.setText(model.hubunganAhliWaris);
             etPassword.setText(model.password);
             etConfirmPassword.setText(model.cpassword);
         }
