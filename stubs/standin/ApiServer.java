@@ -106,6 +106,11 @@ public final class ApiServer {
         token = config.getProperty("TOKEN");
         store = new Store(new File("stubs/seed.json"));
         CoreActions.register(actions, this);
+        CardCenterActions.register(actions, this);
+        CommissionActions.register(actions, this);
+        NetworkActions.register(actions, this);
+        PlacementActions.register(actions, this);
+        RepeatOrderActions.register(actions, this);
     }
 
     /** Starts a server on fresh state from the seed, on the host and port of API_BASE_URL. */

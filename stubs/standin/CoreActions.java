@@ -1,10 +1,14 @@
 /*
  * STAND-IN (part of the stand-in API server, see ApiServer): version check, login, logout,
- * profile, the binary network window and the envelope count.
+ * profile, the binary network window, the envelope count, and the member search and the year and
+ * month lists that several screens share.
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 import java.util.Map;
 import java.util.UUID;
@@ -44,6 +48,9 @@ final class CoreActions {
         actions.put("member_detail", r -> new Reply("", profile(r.me)));
         actions.put("member_update", CoreActions::updateProfile);
         actions.put("network_binary", r -> networkBinary(server, r));
+        actions.put("search_member", r -> searchMember(store, r));
+        actions.put("get_year", r -> years(r));
+        actions.put("get_month", r -> months(r));
         actions.put("count_envelope", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("memberid", r.myId());
@@ -106,6 +113,68 @@ final class CoreActions {
             r.me.addProperty("password", password);
         }
         return new Reply("Update berhasil", null);
+    }
+
+    /** A member of the caller's own network (the caller and its binary downline). */
+    private static Reply searchMember(Store store, Request r) {
+        JsonObject m = store.member(r.p("memberid"));
+        if (m == null || !store.inNetwork(r.me, s(m, "memberid"))) {
+            throw new Fail("Member " + r.p("memberid") + " tidak ditemukan di jaringan anda");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("memberid", s(m, "memberid"));
+        o.addProperty("fullname", s(m, "fullname"));
+        o.addProperty("city", s(m, "city"));
+        o.addProperty("identityno", s(m, "identityno"));
+        o.addProperty("member_code", s(m, "memberCode"));
+        o.addProperty("sponsorid", s(m, "sponsorid"));
+        o.addProperty("uplineid", s(m, "uplineid"));
+        return new Reply("", o);
+    }
+
+    /** The years from the member's join year to this year. */
+    private static Reply years(Request r) {
+        JsonObject o = period(r);
+        JsonArray list = new JsonArray();
+        for (int y = joined(r).getYear(); y <= LocalDate.now().getYear(); y++) {
+            list.add(String.valueOf(y));
+        }
+        o.add("list_year", list);
+        return new Reply("", o);
+    }
+
+    /** The months of `year` since the member joined and up to this month, the latest first. */
+    private static Reply months(Request r) {
+        JsonObject o = period(r);
+        JsonArray list = new JsonArray();
+        int year = Integer.parseInt(r.p("year"));
+        LocalDate now = LocalDate.now();
+        int last = year == now.getYear() ? now.getMonthValue() : 12;
+        int first = year == joined(r).getYear() ? joined(r).getMonthValue() : 1;
+        for (int m = last; m >= first; m--) {
+            JsonObject month = new JsonObject();
+            month.addProperty("id", String.valueOf(m));
+            month.addProperty("name", MONTHS[m - 1]);
+            list.add(month);
+        }
+        o.add("list_month", list);
+        return new Reply("", o);
+    }
+
+    static final String[] MONTHS = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli", "Agustus",
+            "September", "Oktober", "November", "Desember"};
+
+    private static LocalDate joined(Request r) {
+        return LocalDate.parse(s(r.me, "join_date").substring(0, 10));
+    }
+
+    private static JsonObject period(Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("memberid", r.myId());
+        o.addProperty("join_date", s(r.me, "join_date"));
+        o.addProperty("curr_year", String.valueOf(LocalDate.now().getYear()));
+        o.addProperty("curr_month", String.valueOf(LocalDate.now().getMonthValue()));
+        return o;
     }
 
     static int pendingEnvelopes(Store store, String memberid) {

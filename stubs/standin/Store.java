@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -155,6 +156,53 @@ public final class Store {
             }
         }
         return false;
+    }
+
+    /** The members below root in the sponsor tree, each with its generation (1 = sponsored by root). */
+    public Map<JsonObject, Integer> sponsorGenerations(JsonObject root) {
+        Map<JsonObject, Integer> out = new LinkedHashMap<>();
+        List<JsonObject> level = new ArrayList<>();
+        level.add(root);
+        for (int generation = 1; !level.isEmpty(); generation++) {
+            List<JsonObject> below = new ArrayList<>();
+            for (JsonObject o : all("members")) {
+                for (JsonObject sponsor : level) {
+                    if (s(o, "sponsorid").equals(s(sponsor, "memberid"))) {
+                        below.add(o);
+                        out.put(o, generation);
+                    }
+                }
+            }
+            level = below;
+        }
+        return out;
+    }
+
+    /** How many placements m lies below root in the binary tree (1 = root's child), or 0. */
+    public int binaryDepth(JsonObject root, JsonObject m) {
+        int depth = 0;
+        for (JsonObject o = m; o != null; o = member(s(o, "uplineid")), depth++) {
+            if (o == root) {
+                return depth;
+            }
+        }
+        return 0;
+    }
+
+    /** Page `paging` (1-based) of the items, `limit` a page; empty past the last page. */
+    public static <T> List<T> page(List<T> items, String paging, int limit) {
+        int from = (Math.max(1, Integer.parseInt(paging.isEmpty() ? "1" : paging)) - 1) * limit;
+        return from >= items.size() ? new ArrayList<T>() : items.subList(from, Math.min(items.size(), from + limit));
+    }
+
+    public static int pages(int total, int limit) {
+        return (total + limit - 1) / limit;
+    }
+
+    /** Whether the date (yyyy-MM-dd, with or without a time) lies in [from, to]; an empty bound is open. */
+    public static boolean inRange(String date, String from, String to) {
+        String day = date.length() > 10 ? date.substring(0, 10) : date;
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     /** The key's value as text; "" when absent or null. */

@@ -7,7 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -133,17 +137,56 @@ public abstract class AppTest {
     }
 
     protected static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        type(root(a), id, text);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
     }
 
     protected static void click(Activity a, int id) {
-        View v = a.findViewById(id);
+        click(root(a), id);
+    }
+
+    protected static void click(View root, int id) {
+        View v = root.findViewById(id);
         assertTrue(v.performClick());
         settle();
     }
 
     protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(root(a), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Selects a spinner's item, as a tap on it does, and lets the app react. */
+    protected static void select(View root, int id, int position) {
+        Spinner spinner = root.findViewById(id);
+        spinner.setSelection(position);
+        settle();
+    }
+
+    /** How many rows a RecyclerView holds. */
+    protected static int rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Shows the tab's page of a tabbed screen and returns the page's view. */
+    protected static View page(Activity a, int pagerId, int position) {
+        ViewPager pager = a.findViewById(pagerId);
+        pager.setCurrentItem(position);
+        settle();
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        assertNotNull("the page has no view", page.getView());
+        return page.getView();
     }
 
     protected static String toast() {
