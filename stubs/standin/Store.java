@@ -108,12 +108,13 @@ public final class Store {
         return find("members", "memberid", memberid);
     }
 
-    /** The next number of a counter in the seed's "counters". */
-    public int next(String counter) {
-        JsonObject counters = data.getAsJsonObject("counters");
-        int n = counters.has(counter) ? counters.get(counter).getAsInt() + 1 : 1;
-        counters.addProperty(counter, n);
-        return n;
+    /** One more than the highest number under key in the list: the id of a new item. */
+    public int next(String list, String key) {
+        long max = 0;
+        for (JsonObject o : all(list)) {
+            max = Math.max(max, n(o, key));
+        }
+        return (int) max + 1;
     }
 
     /** The member placed directly under m on that side ("kiri" or "kanan"), or null. */
