@@ -146,7 +146,7 @@ public class DownlinePlacementDetailPresenter extends BaseListener<DownlinePlace
         params.put("ship_option", RequestUtils.setRequest(model.ship_option));
         params.put("ship_address", RequestUtils.setRequest(model.ship_address));
         params.put("ship_prov_id", RequestUtils.setRequest(model.ship_prov_id));
-        params.put("ship_city_id", RequestUtils.setRequest(model.ship_city));
+        params.put("ship_city_id", RequestUtils.setRequest(model.ship_city_id));
         params.put("ship_city", RequestUtils.setRequest(model.ship_city));
         params.put("ship_province", RequestUtils.setRequest(model.ship_province));
         params.put("ship_postcode", RequestUtils.setRequest(model.ship_postcode));
