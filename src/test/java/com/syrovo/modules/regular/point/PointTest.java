@@ -155,13 +155,14 @@ public class PointTest extends AppTest {
         pressDialog(DialogInterface.BUTTON_POSITIVE);
 
         View page = filter(point, 2, TODAY.minusDays(90), TODAY);
-        assertEquals(3, rows(page, R.id.recyclerView));
+        assertEquals(4, rows(page, R.id.recyclerView));
         View debit = row(page, R.id.recyclerView, 0);
-        assertEquals("5", text(debit, R.id.txtNum));
+        assertEquals("6", text(debit, R.id.txtNum));
         assertEquals(TODAY.toString(), text(debit, R.id.txtDate));
         assertEquals("Klaim RD-0002 Tumbler Syrovo", text(debit, R.id.txtRemarks));
         assertEquals("-100", text(debit, R.id.txtPoint));
-        View credit = row(page, R.id.recyclerView, 2);
+        assertEquals("Klaim RD-0001 Tumbler Syrovo", text(row(page, R.id.recyclerView, 2), R.id.txtRemarks));
+        View credit = row(page, R.id.recyclerView, 3);
         assertEquals(TODAY.minusDays(90).toString(), text(credit, R.id.txtDate));
         assertEquals("Klaim angpao ENV-0003", text(credit, R.id.txtRemarks));
         assertEquals("10", text(credit, R.id.txtPoint));

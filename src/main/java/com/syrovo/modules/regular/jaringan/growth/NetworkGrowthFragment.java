@@ -91,10 +91,7 @@ public class NetworkGrowthFragment extends BaseFragment implements
         // Calendar.MONTH is zero-based, so March gives 2 + 1 = "3". This default holds until the
         // spinner reports a selection.
         bulan = String.valueOf(now.get(Calendar.MONTH) + 1);
-        int mPosition = 0;
-        for (int i = 0; i < listBulan.size(); i++) {
-            if (listBulan.get(i).id.equals(bulan)) mPosition = i;
-        }
+        int mPosition = ((ArrayAdapter) spinnerBulan.getAdapter()).getPosition(bulan);
         spinnerBulan.setSelection(mPosition);
     }
 
