@@ -139,6 +139,7 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
         // Copied so that later check changes do not alter the list handed to the next screen.
         ArrayList<Integer> selectedItems = new ArrayList<>(items);
         appNavigator.toCardCenterTransferDetail(selectedItems);
+        items.clear();
     }
 
     @Override
