@@ -26,6 +26,7 @@ import com.syrovo.modules.regular.point.mypoint.PointDetailActivity;
 import com.syrovo.modules.regular.profile.ProfileActivity;
 import com.syrovo.modules.regular.profile.ProfileModel;
 import com.syrovo.modules.regular.profile.ProfileUpdateActivity;
+import com.syrovo.modules.regular.repeatorder.RepeatOrderFragmentActivity;
 import com.syrovo.modules.regular.repeatorder.downline.DownlineRODetailActivity;
 import com.syrovo.modules.regular.repeatorder.downline.DownlineROModel;
 import com.syrovo.utils.CustomDataModel;
@@ -118,7 +119,9 @@ public class AppNavigator {
     }
 
     public void toDownlineROActivity() {
-
+        Intent intent = new Intent(context, RepeatOrderFragmentActivity.class);
+        intent.putExtra(TwiConstant.TWI_SERIALIZE_DATA, 3);
+        context.startActivity(intent);
     }
 
     public void toRatingActivity() {

@@ -34,13 +34,14 @@ import com.syrovo.modules.regular.jaringan.JaringanDiagramModel;
 import com.syrovo.modules.regular.jaringan.JaringanFragmentActivity;
 import com.syrovo.modules.regular.point.PointFragmentActivity;
 import com.syrovo.modules.regular.profile.ProfileModel;
+import com.syrovo.modules.regular.repeatorder.RepeatOrderFragmentActivity;
 import com.syrovo.utils.SharedPref;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Home screen with a drawer that pushes the content sideways, a six-tile menu grid and a two-page
+ * Home screen with a drawer that pushes the content sideways, a seven-tile menu grid and a two-page
  * auto-cycling slider. It also receives the HomePresenter callbacks.
  */
 public class DrawerContentSlideActivity extends BaseActivity implements HomePresenter.HomeListener {
@@ -53,8 +54,8 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
      * app_name and app_icon are parallel arrays: index i of each describes grid tile i. The click
      * switch in onCreate depends on this same order.
      */
-    private static String[] app_name = {"Jaringan", "Komisi", "PV Reward", "Card Center", "Placement","Point"};
-    private static int[] app_icon = {R.drawable.jaringan, R.drawable.komisi, R.drawable.reward,R.drawable.card,R.drawable.placement,R.drawable.repeat};
+    private static String[] app_name = {"Jaringan", "Komisi", "PV Reward", "Card Center", "Placement","Point","Repeat Order"};
+    private static int[] app_icon = {R.drawable.jaringan, R.drawable.komisi, R.drawable.reward,R.drawable.card,R.drawable.placement,R.drawable.repeat,R.drawable.repeatorder};
     Button activity_main_content_button_menu;
     TextView badge,txtMemberId,txtMemberUsername,txtMemberRating;
     ImageView profile_image;
@@ -129,6 +130,9 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
                     break;
                 case 5:
                     startActivity(new Intent(getApplicationContext(), PointFragmentActivity.class));
+                    break;
+                case 6:
+                    startActivity(new Intent(getApplicationContext(), RepeatOrderFragmentActivity.class));
                     break;
             }
 

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.syrovo.R;
 import com.syrovo.base.BaseFragmentActivity;
+import com.syrovo.constant.TwiConstant;
 
 /**
  * Hosts the repeat order screens as five tabs over a ViewPager.
@@ -38,6 +39,7 @@ public class RepeatOrderFragmentActivity extends BaseFragmentActivity {
         // Together with the listener below, this keeps tabs and pages in step: swipes move the tab
         // indicator, and tab taps move the pager.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setCurrentItem(getIntent().getIntExtra(TwiConstant.TWI_SERIALIZE_DATA, 0));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -15,6 +15,7 @@ import com.syrovo.modules.regular.jaringan.JaringanFragmentActivity;
 import com.syrovo.modules.regular.peringkatmember.PeringkatMemberActivity;
 import com.syrovo.modules.regular.point.PointFragmentActivity;
 import com.syrovo.modules.regular.profile.ProfileActivity;
+import com.syrovo.modules.regular.repeatorder.RepeatOrderFragmentActivity;
 import com.syrovo.utils.SharedPref;
 
 import org.junit.Test;
@@ -46,7 +47,8 @@ public class HomeTest extends AppTest {
         DrawerContentSlideActivity home = login("andi", "andi123");
         GridView grid = home.findViewById(R.id.gridView1);
         Class<?>[] screens = {JaringanFragmentActivity.class, ComissionFragmentActivity.class, CvRewardsActivity.class,
-                CardCenterFragmentActivity.class, DownlinePlacementActivity.class, PointFragmentActivity.class};
+                CardCenterFragmentActivity.class, DownlinePlacementActivity.class, PointFragmentActivity.class,
+                RepeatOrderFragmentActivity.class};
         assertEquals(screens.length, grid.getAdapter().getCount());
         for (int i = 0; i < screens.length; i++) {
             grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);

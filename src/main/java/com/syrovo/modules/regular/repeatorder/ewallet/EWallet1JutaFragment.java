@@ -124,11 +124,13 @@ public class EWallet1JutaFragment extends BaseFragment implements EWallet1JutaPr
 
     private void fetchData() {
         adapter.clearDataModel();
+        currentPage = 1;
         presenter.getWalletList(username, moreThan1juta, 1);
     }
 
     public void onBtnFilter_Clicked() {
         adapter.clearDataModel();
+        currentPage = 1;
         // The username is read from the field at click time and is reused by later loadMore and
         // refresh calls.
         username = etUsername.getText().toString();
@@ -137,6 +139,7 @@ public class EWallet1JutaFragment extends BaseFragment implements EWallet1JutaPr
 
     public void onBtnReset_Clicked() {
         adapter.clearDataModel();
+        currentPage = 1;
         // Both the stored username and the field are cleared, then page 1 is requested.
         username = "";
         etUsername.setText("");

@@ -95,12 +95,12 @@ public class OrderFormFragment extends BaseFragment implements OrderFormPresente
     /**
      * The typed debit and the stored balance are both parsed as Integer. Empty text, non-digits or
      * a value above Integer.MAX_VALUE throw NumberFormatException. The order is posted only when
-     * the debit is strictly below the balance.
+     * the debit is not above the balance.
      */
     public void bntOrder_Clicked() {
         Integer saldoWallet = Integer.parseInt(etDebitWallet.getText().toString());
         Integer price = Integer.parseInt(saldoEwallet);
-        if(saldoWallet < price){
+        if(saldoWallet <= price){
             orderFormPresenter.postOrder(productId, productPrice, etDebitWallet.getText().toString(), doMath());
         }else {
             Toast.makeText(getContext(), "amount cant greater than your wallet", Toast.LENGTH_LONG).show();

@@ -1,0 +1,252 @@
+package com.syrovo.modules.regular.repeatorder;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import com.syrovo.AppTest;
+import com.syrovo.R;
+import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
+import com.syrovo.modules.regular.repeatorder.downline.DownlineRODetailActivity;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RepeatOrderTest extends AppTest {
+
+    /** Taps the home grid's Repeat Order tile and opens the hub. */
+    private static RepeatOrderFragmentActivity openHub(DrawerContentSlideActivity home) {
+        GridView grid = home.findViewById(R.id.gridView1);
+        grid.performItemClick(grid.getAdapter().getView(6, null, grid), 6, 6);
+        return next(RepeatOrderFragmentActivity.class);
+    }
+
+    private static String selected(View root, int spinnerId) {
+        return ((Spinner) root.findViewById(spinnerId)).getSelectedItem().toString();
+    }
+
+    /** Taps a radio button, which checks it. */
+    private static void choose(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The view of the list's row at that position, laid out. */
+    private static View row(View root, int position) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Drags the finger over the view from one height to another, as a user does. */
+    private static void drag(View v, float fromY, float toY) {
+        long start = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            v.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
+    /** Swipes the list up until its last row shows. */
+    private static void scrollToEnd(View root) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        while (list.canScrollVertically(1)) {
+            drag(list, list.getHeight() - 10, 10);
+        }
+    }
+
+    /**
+     * Pulls the list down until the refresh spinner shows. Robolectric draws no frames, so the
+     * spinner's animation, whose end starts the refresh, is ended here as its last frame would.
+     */
+    private static void pullToRefresh(View root) throws ReflectiveOperationException {
+        SwipeRefreshLayout swipe = root.findViewById(R.id.swipe);
+        drag(swipe, 10, swipe.getHeight());
+        assertTrue(swipe.isRefreshing());
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i) instanceof ImageView) {
+                end.invoke(swipe.getChildAt(i));
+            }
+        }
+        settle();
+    }
+
+    @Test
+    public void theRepeatOrderTileOpensTheHubOnItsOrderForm() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        GridView grid = home.findViewById(R.id.gridView1);
+        assertEquals("Repeat Order", text(grid.getAdapter().getView(6, null, grid), R.id.textView1));
+
+        RepeatOrderFragmentActivity hub = openHub(home);
+        TabLayout tabs = hub.findViewById(R.id.tab_layout);
+        String[] titles = {"Order Form", "Setting Product", "Bonus RO", "Downline RO", "E-Wallet"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText());
+        }
+        assertEquals(0, ((ViewPager) hub.findViewById(R.id.pager)).getCurrentItem());
+        click(hub, R.id.backContent);
+        assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void anOrderDebitsTheEWalletAndLeavesTheRestToTransfer() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View form = page(openHub(home), R.id.pager, 0);
+        assertEquals("1,250,000", text(form, R.id.txtEWallet));
+
+        select(form, R.id.spinner, 2);
+        assertEquals("Paket RO Kopi", text(form, R.id.txtProductName));
+        assertEquals("750000", text(form, R.id.txtProductPrice));
+        assertEquals("3 kotak kopi ginseng isi 20 sachet", text(form, R.id.txtProductSummary));
+        type(form, R.id.etDebitWallet, "500000");
+        assertEquals("250000", text(form, R.id.txtTransfer));
+        click(form, R.id.btnOrder);
+        assertTrue(toast(), toast().contains("\"order_no\":\"RO00008\""));
+        assertTrue(toast(), toast().contains("\"AMOUNT\":\"250000.00\""));
+        assertTrue(toast(), toast().contains("\"NAME\":\"Andi Saputra\""));
+
+        form = page(openHub(home), R.id.pager, 0);
+        assertEquals("750,000", text(form, R.id.txtEWallet));
+    }
+
+    @Test
+    public void theSavedDefaultProductIsPreselectedNextTime() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View setting = page(openHub(home), R.id.pager, 1);
+        assertEquals("Paket RO Kopi", selected(setting, R.id.spinner));
+
+        select(setting, R.id.spinner, 3);
+        click(setting, R.id.btnOrder);
+        assertEquals("Produk default berhasil disimpan", toast());
+
+        setting = page(openHub(home), R.id.pager, 1);
+        assertEquals("Paket RO Lengkap", selected(setting, R.id.spinner));
+    }
+
+    @Test
+    public void theBonusDetailOpensTheDownlineROTab() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View bonus = page(openHub(home), R.id.pager, 2);
+        assertEquals("37,500", text(bonus, R.id.txtCashBack));
+        assertEquals("45000 (detail)", text(bonus, R.id.txtComission));
+
+        click(bonus, R.id.txtComission);
+        RepeatOrderFragmentActivity report = next(RepeatOrderFragmentActivity.class);
+        assertEquals(3, ((ViewPager) report.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(3, ((TabLayout) report.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void theDownlineReportListsAMonthsOrdersWithTheirBonus() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View report = page(openHub(home), R.id.pager, 3);
+        click(report, R.id.btnGenerate);
+        assertEquals("No data found", toast());
+        assertEquals("Bonus RO Januari 2016", text(report, R.id.txtInfo));
+        assertNull(startedScreen());
+
+        select(report, R.id.spinnerBulan, 2);
+        select(report, R.id.spinnerTahun, 2);
+        click(report, R.id.btnGenerate);
+        DownlineRODetailActivity detail = next(DownlineRODetailActivity.class);
+        assertEquals("Bonus RO Maret 2018", text(detail, R.id.txtInfo));
+        assertEquals(3, rows(root(detail), R.id.recyclerView));
+        View oscar = row(root(detail), 2);
+        assertEquals("RO00003", text(oscar, R.id.roNumber));
+        assertEquals("oscar", text(oscar, R.id.memberId));
+        assertEquals("Oscar Hutapea", text(oscar, R.id.namaLengkap));
+        assertEquals("2", text(oscar, R.id.generasi));
+        assertEquals("4", text(oscar, R.id.level));
+        assertEquals("paid", text(oscar, R.id.status));
+        assertEquals("40,000", text(oscar, R.id.txtBonusGenerasi));
+        assertEquals("20,000", text(oscar, R.id.txtBonusLevel));
+    }
+
+    @Test
+    public void theEWalletTabFiltersPagesAndReloadsTheDownlines() throws ReflectiveOperationException {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View wallet = page(openHub(home), R.id.pager, 4);
+        choose(wallet, R.id.radioLessThan);
+        click(wallet, R.id.btnFilter);
+        assertEquals(7, rows(wallet, R.id.recyclerView));
+        assertEquals("yudi", text(row(wallet, 5), R.id.txtuserName));
+        assertEquals("999999", text(row(wallet, 5), R.id.txtEwallet));
+
+        choose(wallet, R.id.radioMoreThan);
+        click(wallet, R.id.btnFilter);
+        assertEquals(10, rows(wallet, R.id.recyclerView));
+        assertEquals("budi", text(row(wallet, 0), R.id.txtuserName));
+        scrollToEnd(wallet);
+        assertEquals(3, rows(wallet, R.id.recyclerView));
+        assertEquals("wawan", text(row(wallet, 0), R.id.txtuserName));
+
+        type(wallet, R.id.etUsername, "ar");
+        click(wallet, R.id.btnFilter);
+        assertEquals(3, rows(wallet, R.id.recyclerView));
+        assertEquals("umar", text(row(wallet, 0), R.id.txtuserName));
+        click(row(wallet, 1), R.id.card);
+        assertEquals("Oscar Hutapea", toast());
+
+        click(wallet, R.id.btnReset);
+        assertEquals("", text(wallet, R.id.etUsername));
+        assertEquals(10, rows(wallet, R.id.recyclerView));
+
+        server.store.member("budi").addProperty("ewallet", 900000);
+        pullToRefresh(wallet);
+        assertEquals(10, rows(wallet, R.id.recyclerView));
+        assertEquals("citra", text(row(wallet, 0), R.id.txtuserName));
+    }
+
+    @Test
+    public void aDebitBeyondTheBalanceIsRefusedOnTheForm() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View form = page(openHub(home), R.id.pager, 0);
+        select(form, R.id.spinner, 3);
+        type(form, R.id.etDebitWallet, "1250001");
+        click(form, R.id.btnOrder);
+        assertEquals("amount cant greater than your wallet", toast());
+        assertEquals(7, server.store.list("ro_orders").size());
+
+        type(form, R.id.etDebitWallet, "1250000");
+        click(form, R.id.btnOrder);
+        assertTrue(toast(), toast().contains("\"AMOUNT\":\"250000.00\""));
+        assertEquals("0", text(page(openHub(home), R.id.pager, 0), R.id.txtEWallet));
+    }
+
+    @Test
+    public void theServerRefusesAnOrderWhosePriceChanged() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View form = page(openHub(home), R.id.pager, 0);
+        server.store.find("ro_products", "product_id", "2").addProperty("product_price", "800000");
+        select(form, R.id.spinner, 2);
+        type(form, R.id.etDebitWallet, "100000");
+        click(form, R.id.btnOrder);
+        assertEquals("Harga Paket RO Kopi sekarang 800000", toast());
+        assertEquals(7, server.store.list("ro_orders").size());
+        assertEquals("1,250,000", text(page(openHub(home), R.id.pager, 0), R.id.txtEWallet));
+    }
+}
