@@ -117,7 +117,7 @@ final class CardCenterActions {
         return out;
     }
 
-    private static void log(Store store, String memberid, JsonObject card, String type, String summary) {
+    static void log(Store store, String memberid, JsonObject card, String type, String summary) {
         JsonObject row = new JsonObject();
         row.addProperty("log_id", store.next("serial_log", "log_id"));
         row.addProperty("memberid", memberid);

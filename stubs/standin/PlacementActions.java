@@ -252,6 +252,7 @@ final class PlacementActions {
         m.addProperty("ewallet", 0);
         store.list("members").add(m);
         card.addProperty("status", "used");
+        CardCenterActions.log(store, r.myId(), card, "4", "Dipakai untuk pendaftaran " + username);
 
         for (JsonObject p : store.all("products")) {
             long left = Store.n(p, "product_stock") - Long.parseLong(r.p("product_order[" + s(p, "product_id") + "]"));
