@@ -3,14 +3,21 @@ package com.syrovo;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,6 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -136,6 +146,13 @@ public abstract class AppTest {
         return next(DrawerContentSlideActivity.class);
     }
 
+    /** Taps the home grid's tile at that position and opens the screen it starts. */
+    protected static <T extends Activity> T tile(DrawerContentSlideActivity home, int position, Class<T> screen) {
+        GridView grid = home.findViewById(R.id.gridView1);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        return next(screen);
+    }
+
     protected static void type(Activity a, int id, String text) {
         type(root(a), id, text);
     }
@@ -173,10 +190,77 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The text of a spinner's selected item. */
+    protected static String selected(View root, int spinnerId) {
+        return String.valueOf(((Spinner) root.findViewById(spinnerId)).getSelectedItem());
+    }
+
+    protected static void check(Activity a, int id) {
+        check(root(a), id);
+    }
+
+    /** Ticks a radio button or check box, as a tap does, and lets the app react. */
+    protected static void check(View root, int id) {
+        CompoundButton box = root.findViewById(id);
+        box.performClick();
+        assertTrue(box.isChecked());
+        settle();
+    }
+
+    /** Picks the day in the date picker that the field opens. */
+    protected static void pickDate(View root, int field, LocalDate day) {
+        click(root, field);
+        ((DatePickerDialog) dialog()).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+    }
+
     /** How many rows a RecyclerView holds. */
     protected static int rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The view of a list's row, scrolled into sight. */
+    protected static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(position);
+        settle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        return row;
+    }
+
+    /** Swipes the list up with a finger until its last row shows. */
+    protected static void scrollToEnd(RecyclerView list) {
+        while (list.canScrollVertically(1)) {
+            drag(list, list.getHeight() - 10, 10);
+        }
+    }
+
+    /** Drags a finger over the view from one height to another, as a user does, and lets the fling end. */
+    private static void drag(View v, float fromY, float toY) {
+        long start = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            v.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
+    /** Pulls a SwipeRefreshLayout down: its refresh listener runs, as at the end of the gesture. */
+    protected static void pullToRefresh(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
     }
 
     /** Shows the tab's page of a tabbed screen and returns the page's view. */

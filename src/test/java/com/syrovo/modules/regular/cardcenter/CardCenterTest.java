@@ -1,15 +1,12 @@
 package com.syrovo.modules.regular.cardcenter;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.Spinner;
 
 import com.syrovo.AppTest;
@@ -57,9 +54,7 @@ public class CardCenterTest extends AppTest {
     }
 
     private static CardCenterFragmentActivity openCardCenter(DrawerContentSlideActivity home) {
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
-        return next(CardCenterFragmentActivity.class);
+        return tile(home, 3, CardCenterFragmentActivity.class);
     }
 
     private static View openTab(DrawerContentSlideActivity home, int tab) {
@@ -75,10 +70,7 @@ public class CardCenterTest extends AppTest {
 
     /** Ticks the checkbox of the list's row. */
     private static void tick(View page, int position) {
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        CheckBox box = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkbox);
-        box.performClick();
-        assertTrue(box.isChecked());
+        check(row(page, R.id.recyclerView, position), R.id.checkbox);
     }
 
     /** The text of that view in every row of the list, each row bound as the list binds it. */
@@ -93,12 +85,6 @@ public class CardCenterTest extends AppTest {
             out.add(text(row.itemView, textId));
         }
         return out;
-    }
-
-    private static void pickDate(View page, int id, LocalDate day) {
-        click(page, id);
-        ((DatePickerDialog) dialog()).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        pressDialog(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Types the login into the password pop-up and presses SEND. */
@@ -117,9 +103,9 @@ public class CardCenterTest extends AppTest {
     public void mutationReportListsTheMovementsOfTheChosenPackageInTheRange() {
         View page = openTab(login("andi", "andi123"), MUTATION);
         assertEquals(5, ((Spinner) page.findViewById(R.id.spinnerType)).getCount());
-        assertEquals("Semua", ((Spinner) page.findViewById(R.id.spinnerType)).getSelectedItem().toString());
+        assertEquals("Semua", selected(page, R.id.spinnerType));
         select(page, R.id.spinnerPackage, 4);
-        assertEquals("GOLD", ((Spinner) page.findViewById(R.id.spinnerPackage)).getSelectedItem().toString());
+        assertEquals("GOLD", selected(page, R.id.spinnerPackage));
         LocalDate from = LocalDate.now().minusDays(150), to = LocalDate.now().minusDays(140);
         pickDate(page, R.id.etDateFrom, from);
         pickDate(page, R.id.etDateEnd, to);

@@ -1,46 +1,27 @@
 package com.syrovo.modules.regular.comission;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.Spinner;
 
 import com.google.gson.JsonParser;
 import com.syrovo.AppTest;
 import com.syrovo.R;
 import com.syrovo.modules.regular.comission.periode.ComissionPeriodeDetailActivity;
-import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 public class ComissionTest extends AppTest {
 
     private static final LocalDate TODAY = LocalDate.now();
 
     private ComissionFragmentActivity openKomisi() {
-        DrawerContentSlideActivity home = login("andi", "andi123");
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        return next(ComissionFragmentActivity.class);
-    }
-
-    /** The view of a list's row, scrolled into sight. */
-    private static View row(View root, int listId, int position) {
-        RecyclerView list = root.findViewById(listId);
-        list.scrollToPosition(position);
-        settle();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        return row;
+        return tile(login("andi", "andi123"), 1, ComissionFragmentActivity.class);
     }
 
     private static void assertRow(View root, int listId, int position, String type, String cash) {
@@ -52,9 +33,9 @@ public class ComissionTest extends AppTest {
     @Test
     public void monthlyShowsTheChosenMonthPerBonusType() {
         View page = page(openKomisi(), R.id.pager, 0);
-        assertEquals(String.valueOf(TODAY.getYear()), ((Spinner) page.findViewById(R.id.spinnerTahun)).getSelectedItem());
+        assertEquals(String.valueOf(TODAY.getYear()), selected(page, R.id.spinnerTahun));
         String month = TODAY.getMonth().getDisplayName(TextStyle.FULL, new Locale("id"));
-        assertEquals(month, ((Spinner) page.findViewById(R.id.spinnerBulan)).getSelectedItem().toString());
+        assertEquals(month, selected(page, R.id.spinnerBulan));
 
         click(page, R.id.btnFilter);
         assertEquals(month, text(page, R.id.txtBulan));
@@ -121,7 +102,7 @@ public class ComissionTest extends AppTest {
     }
 
     @Test
-    public void withdrawalShowsTheOutstandingAndHistoryAndPullReloads() throws Exception {
+    public void withdrawalShowsTheOutstandingAndHistoryAndPullReloads() {
         View page = page(openKomisi(), R.id.pager, 3);
         assertEquals("2,550,000", text(page, R.id.txtTotal));
         assertEquals(4, rows(page, R.id.recyclerView));
@@ -136,17 +117,9 @@ public class ComissionTest extends AppTest {
         server.store.list("withdrawals").add(JsonParser.parseString("{\"redeem_no\": \"WD-0005\", \"memberid\": \"andi\", "
                 + "\"redeem_date\": \"" + TODAY + "\", \"redeem_account\": \"BCA 1234567890 a/n Andi Saputra\", "
                 + "\"redeem_request\": \"500000\", \"redeem_fee\": \"6500\", \"redeem_tax\": \"12500\", \"redeem_status\": \"Pending\"}"));
-        pull(page.findViewById(R.id.swipe));
+        pullToRefresh(page.findViewById(R.id.swipe));
         assertEquals("2,050,000", text(page, R.id.txtTotal));
         assertEquals(5, rows(page, R.id.recyclerView));
         assertEquals("WD-0005", text(row(page, R.id.recyclerView, 0), R.id.txtTrans));
-    }
-
-    /** Pulls a SwipeRefreshLayout down: its refresh listener runs, as at the end of the gesture. */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        settle();
     }
 }

@@ -1,13 +1,10 @@
 package com.syrovo.modules.regular.cvrewards;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.GridView;
 
 import com.syrovo.AppTest;
 import com.syrovo.R;
-import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
 
 import org.junit.Test;
 
@@ -19,22 +16,9 @@ import static org.junit.Assert.assertTrue;
 
 public class CvRewardsTest extends AppTest {
 
-    /** The view of the list's row, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(View root, int listId, int position) {
-        RecyclerView list = root.findViewById(listId);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        return row.itemView;
-    }
-
     @Test
     public void rewardsShowTheMembersLegCvInEachPeriodAgainstTheTargets() {
-        DrawerContentSlideActivity home = login("andi", "andi123");
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
-        View screen = root(next(CvRewardsActivity.class));
+        View screen = root(tile(login("andi", "andi123"), 2, CvRewardsActivity.class));
         assertEquals(2, rows(screen, R.id.recyclerViewCvRewards));
 
         View tour = row(screen, R.id.recyclerViewCvRewards, 0);

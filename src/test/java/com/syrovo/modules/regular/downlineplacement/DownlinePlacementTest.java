@@ -1,11 +1,6 @@
 package com.syrovo.modules.regular.downlineplacement;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.GridView;
 import android.widget.Spinner;
 
 import com.syrovo.AppTest;
@@ -17,16 +12,12 @@ import com.syrovo.modules.regular.profile.ProfileUpdateActivity;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 public class DownlinePlacementTest extends AppTest {
-
-    private static <T extends Activity> T tile(DrawerContentSlideActivity home, int i, Class<T> screen) {
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-        return next(screen);
-    }
 
     /** The Placement tile, a sponsor and a side previewed with the first card selected. */
     private static DownlinePlacementActivity preview(DrawerContentSlideActivity home, String sponsor, int side) {
@@ -42,18 +33,6 @@ public class DownlinePlacementTest extends AppTest {
         return next(DownlinePlacementDetailActivity.class);
     }
 
-    /** Ticks a radio button or check box, as a tap does. */
-    private static void check(Activity a, int id) {
-        ((CompoundButton) a.findViewById(id)).setChecked(true);
-        settle();
-    }
-
-    private static void pickDate(DownlinePlacementDetailActivity form, int id, int year) {
-        click(form, id);
-        ((DatePickerDialog) dialog()).updateDate(year, 2, 5);
-        pressDialog(DialogInterface.BUTTON_POSITIVE);
-    }
-
     /** Every field filled; the home address in Jawa Barat / Bandung, the shipping address left empty. */
     private static void fill(DownlinePlacementDetailActivity form, String username) {
         type(form, R.id.etStemcell, "2");
@@ -63,11 +42,11 @@ public class DownlinePlacementTest extends AppTest {
         type(form, R.id.etConfirmPassword, username + "123");
         type(form, R.id.etNamaLengkap, "Wulan Sari");
         type(form, R.id.etIdentitas, "3273015505900001");
-        pickDate(form, R.id.tglLahir, 1990);
+        pickDate(root(form), R.id.tglLahir, LocalDate.of(1990, 3, 5));
         check(form, R.id.radioFemale);
         check(form, R.id.radioNONPWP);
         type(form, R.id.etNamaAhliWaris, "Bayu Sari");
-        pickDate(form, R.id.tglAhliWaris, 1988);
+        pickDate(root(form), R.id.tglAhliWaris, LocalDate.of(1988, 3, 5));
         type(form, R.id.etHubunganAhliWaris, "Suami");
         type(form, R.id.etAlamat, "Jl. Dago No. 7");
         type(form, R.id.etPos, "40135");
@@ -78,16 +57,12 @@ public class DownlinePlacementTest extends AppTest {
         type(form, R.id.ettRekening, "9876543210");
     }
 
-    private static String selected(View root, int spinnerId) {
-        return String.valueOf(((Spinner) root.findViewById(spinnerId)).getSelectedItem());
-    }
-
     @Test
     public void placementPreviewsTheSlotAndOpensTheFormWithTheValidatedCard() {
         DownlinePlacementActivity placement = preview(login("andi", "andi123"), "andi", R.id.radioKanan);
         Spinner cards = placement.findViewById(R.id.spinnerSerial);
         assertEquals(12, cards.getCount());
-        assertEquals("SY26120101 - GOLD", String.valueOf(cards.getSelectedItem()));
+        assertEquals("SY26120101 - GOLD", selected(root(placement), R.id.spinnerSerial));
         assertEquals("andi - Andi Saputra", text(placement, R.id.txtSponsorName));
         assertEquals("gita - Gita Permata", text(placement, R.id.txtUpline));
         assertEquals("nina - Nina Herawati", text(placement, R.id.txtKiri));

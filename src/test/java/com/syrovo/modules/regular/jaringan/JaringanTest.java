@@ -1,10 +1,6 @@
 package com.syrovo.modules.regular.jaringan;
 
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.Spinner;
 
 import com.syrovo.AppTest;
@@ -26,40 +22,18 @@ public class JaringanTest extends AppTest {
 
     /** From home, the Jaringan tile. */
     private static JaringanFragmentActivity openJaringan(DrawerContentSlideActivity home) {
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        return next(JaringanFragmentActivity.class);
+        return tile(home, 0, JaringanFragmentActivity.class);
     }
 
     private static View diagram() {
         return page(openJaringan(login("andi", "andi123")), R.id.pager, 0);
     }
 
-    /** The view of a list's row. */
-    private static View row(View root, int recyclerId, int position) {
-        RecyclerView list = root.findViewById(recyclerId);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger drag up the list, far enough to reach its end. */
-    private static void dragToEnd(RecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 1;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 100; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1010, MotionEvent.ACTION_UP, x, y - 4000, 0));
-        settle();
-    }
-
-    private static Set<String> memberIds(RecyclerView list) {
+    /** The member ids of all the rows of the tree's list. */
+    private static Set<String> memberIds(View tree) {
         Set<String> ids = new HashSet<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            settle();
-            ids.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.txtDownline));
+        for (int i = 0; i < rows(tree, R.id.recyclerView); i++) {
+            ids.add(text(row(tree, R.id.recyclerView, i), R.id.txtDownline));
         }
         return ids;
     }
@@ -141,7 +115,7 @@ public class JaringanTest extends AppTest {
         View tree = page(openJaringan(login("andi", "andi123")), R.id.pager, 1);
         Spinner levels = tree.findViewById(R.id.spinnerLevel);
         assertEquals(3, levels.getCount());
-        assertEquals("Level 1", levels.getSelectedItem().toString());
+        assertEquals("Level 1", selected(tree, R.id.spinnerLevel));
         assertEquals("Level 3", levels.getItemAtPosition(2).toString());
 
         click(tree, R.id.btnFilter);
@@ -156,7 +130,7 @@ public class JaringanTest extends AppTest {
         View growth = page(openJaringan(login("andi", "andi123")), R.id.pager, 2);
         Spinner years = growth.findViewById(R.id.spinnerTahun);
         select(growth, R.id.spinnerTahun, years.getCount() - 1);
-        assertEquals(String.valueOf(LocalDate.now().getYear()), years.getSelectedItem());
+        assertEquals(String.valueOf(LocalDate.now().getYear()), selected(growth, R.id.spinnerTahun));
         select(growth, R.id.spinnerBulan, 0);
         click(growth, R.id.btnFilter);
         View today = row(growth, R.id.recyclerView, 0);
@@ -189,11 +163,10 @@ public class JaringanTest extends AppTest {
     public void aLevelsSecondPageHoldsTheMembersTheFirstDidNot() {
         View tree = page(openJaringan(login("andi", "andi123")), R.id.pager, 1);
         click(tree, R.id.btnFilter);
-        RecyclerView list = tree.findViewById(R.id.recyclerView);
-        dragToEnd(list);
+        scrollToEnd(tree.findViewById(R.id.recyclerView));
         assertEquals(19, rows(tree, R.id.recyclerView));
         assertEquals(new HashSet<>(Arrays.asList("budi", "citra", "dedi", "eka", "fajar", "gita", "hadi", "intan",
                 "joko", "kartika", "lina", "maya", "nina", "putri", "rudi", "tono", "umar", "wawan", "yudi")),
-                memberIds(list));
+                memberIds(tree));
     }
 }

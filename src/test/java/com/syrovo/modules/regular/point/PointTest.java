@@ -1,11 +1,8 @@
 package com.syrovo.modules.regular.point;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.widget.ContentLoadingProgressBar;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 
 import com.syrovo.AppTest;
 import com.syrovo.R;
@@ -19,7 +16,6 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class PointTest extends AppTest {
@@ -27,32 +23,13 @@ public class PointTest extends AppTest {
     private static final LocalDate TODAY = LocalDate.now();
 
     private static PointFragmentActivity openPoint(DrawerContentSlideActivity home) {
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(5, null, grid), 5, 5);
-        return next(PointFragmentActivity.class);
-    }
-
-    /** The view of a list's row, scrolled into sight. */
-    private static View row(View root, int listId, int position) {
-        RecyclerView list = root.findViewById(listId);
-        list.scrollToPosition(position);
-        settle();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        return row;
+        return tile(home, 5, PointFragmentActivity.class);
     }
 
     /** Taps a catalog item of My Point and opens its detail. */
     private static PointDetailActivity openReward(PointFragmentActivity point, int position) {
         click(row(page(point, R.id.pager, 0), R.id.recyclerView, position), R.id.linear1);
         return next(PointDetailActivity.class);
-    }
-
-    /** Picks the date in the date picker that the field opens. */
-    private static void pickDate(View root, int field, LocalDate date) {
-        click(root, field);
-        ((DatePickerDialog) dialog()).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        pressDialog(DialogInterface.BUTTON_POSITIVE);
     }
 
     private static View filter(PointFragmentActivity point, int tab, LocalDate from, LocalDate to) {

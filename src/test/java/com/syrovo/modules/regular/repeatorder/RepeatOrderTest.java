@@ -1,16 +1,9 @@
 package com.syrovo.modules.regular.repeatorder;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.Spinner;
 
 import com.syrovo.AppTest;
 import com.syrovo.R;
@@ -19,79 +12,15 @@ import com.syrovo.modules.regular.repeatorder.downline.DownlineRODetailActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RepeatOrderTest extends AppTest {
 
     /** Taps the home grid's Repeat Order tile and opens the hub. */
     private static RepeatOrderFragmentActivity openHub(DrawerContentSlideActivity home) {
-        GridView grid = home.findViewById(R.id.gridView1);
-        grid.performItemClick(grid.getAdapter().getView(6, null, grid), 6, 6);
-        return next(RepeatOrderFragmentActivity.class);
-    }
-
-    private static String selected(View root, int spinnerId) {
-        return ((Spinner) root.findViewById(spinnerId)).getSelectedItem().toString();
-    }
-
-    /** Taps a radio button, which checks it. */
-    private static void choose(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
-
-    /** The view of the list's row at that position, laid out. */
-    private static View row(View root, int position) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Drags the finger over the view from one height to another, as a user does. */
-    private static void drag(View v, float fromY, float toY) {
-        long start = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            float y = fromY + (toY - fromY) * i / 10;
-            v.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
-    }
-
-    /** Swipes the list up until its last row shows. */
-    private static void scrollToEnd(View root) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        while (list.canScrollVertically(1)) {
-            drag(list, list.getHeight() - 10, 10);
-        }
-    }
-
-    /**
-     * Pulls the list down until the refresh spinner shows. Robolectric draws no frames, so the
-     * spinner's animation, whose end starts the refresh, is ended here as its last frame would.
-     */
-    private static void pullToRefresh(View root) throws ReflectiveOperationException {
-        SwipeRefreshLayout swipe = root.findViewById(R.id.swipe);
-        drag(swipe, 10, swipe.getHeight());
-        assertTrue(swipe.isRefreshing());
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            if (swipe.getChildAt(i) instanceof ImageView) {
-                end.invoke(swipe.getChildAt(i));
-            }
-        }
-        settle();
+        return tile(home, 6, RepeatOrderFragmentActivity.class);
     }
 
     @Test
@@ -175,7 +104,7 @@ public class RepeatOrderTest extends AppTest {
         DownlineRODetailActivity detail = next(DownlineRODetailActivity.class);
         assertEquals("Bonus RO Maret 2018", text(detail, R.id.txtInfo));
         assertEquals(3, rows(root(detail), R.id.recyclerView));
-        View oscar = row(root(detail), 2);
+        View oscar = row(root(detail), R.id.recyclerView, 2);
         assertEquals("RO00003", text(oscar, R.id.roNumber));
         assertEquals("oscar", text(oscar, R.id.memberId));
         assertEquals("Oscar Hutapea", text(oscar, R.id.namaLengkap));
@@ -187,28 +116,28 @@ public class RepeatOrderTest extends AppTest {
     }
 
     @Test
-    public void theEWalletTabFiltersPagesAndReloadsTheDownlines() throws ReflectiveOperationException {
+    public void theEWalletTabFiltersPagesAndReloadsTheDownlines() {
         DrawerContentSlideActivity home = login("andi", "andi123");
         View wallet = page(openHub(home), R.id.pager, 4);
-        choose(wallet, R.id.radioLessThan);
+        check(wallet, R.id.radioLessThan);
         click(wallet, R.id.btnFilter);
         assertEquals(7, rows(wallet, R.id.recyclerView));
-        assertEquals("yudi", text(row(wallet, 5), R.id.txtuserName));
-        assertEquals("999999", text(row(wallet, 5), R.id.txtEwallet));
+        assertEquals("yudi", text(row(wallet, R.id.recyclerView, 5), R.id.txtuserName));
+        assertEquals("999999", text(row(wallet, R.id.recyclerView, 5), R.id.txtEwallet));
 
-        choose(wallet, R.id.radioMoreThan);
+        check(wallet, R.id.radioMoreThan);
         click(wallet, R.id.btnFilter);
         assertEquals(10, rows(wallet, R.id.recyclerView));
-        assertEquals("budi", text(row(wallet, 0), R.id.txtuserName));
-        scrollToEnd(wallet);
+        assertEquals("budi", text(row(wallet, R.id.recyclerView, 0), R.id.txtuserName));
+        scrollToEnd(wallet.findViewById(R.id.recyclerView));
         assertEquals(3, rows(wallet, R.id.recyclerView));
-        assertEquals("wawan", text(row(wallet, 0), R.id.txtuserName));
+        assertEquals("wawan", text(row(wallet, R.id.recyclerView, 0), R.id.txtuserName));
 
         type(wallet, R.id.etUsername, "ar");
         click(wallet, R.id.btnFilter);
         assertEquals(3, rows(wallet, R.id.recyclerView));
-        assertEquals("umar", text(row(wallet, 0), R.id.txtuserName));
-        click(row(wallet, 1), R.id.card);
+        assertEquals("umar", text(row(wallet, R.id.recyclerView, 0), R.id.txtuserName));
+        click(row(wallet, R.id.recyclerView, 1), R.id.card);
         assertEquals("Oscar Hutapea", toast());
 
         click(wallet, R.id.btnReset);
@@ -216,9 +145,9 @@ public class RepeatOrderTest extends AppTest {
         assertEquals(10, rows(wallet, R.id.recyclerView));
 
         server.store.member("budi").addProperty("ewallet", 900000);
-        pullToRefresh(wallet);
+        pullToRefresh(wallet.findViewById(R.id.swipe));
         assertEquals(10, rows(wallet, R.id.recyclerView));
-        assertEquals("citra", text(row(wallet, 0), R.id.txtuserName));
+        assertEquals("citra", text(row(wallet, R.id.recyclerView, 0), R.id.txtuserName));
     }
 
     @Test
