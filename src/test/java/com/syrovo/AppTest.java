@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,8 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 import com.syrovo.modules.login.LoginActivity;
 import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,6 +71,22 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.store.reset();
+    }
+
+    /** Hands each started screen a marshalled copy of its extras, as a device does when the screen is started. */
+    @Before
+    public void marshalExtrasOnStart() {
+        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                Parcel parcel = Parcel.obtain();
+                parcel.writeBundle(intent.getExtras());
+                parcel.setDataPosition(0);
+                intent.replaceExtras(parcel.readBundle(getClass().getClassLoader()));
+                parcel.recycle();
+                return null;
+            }
+        });
     }
 
     @AfterClass
@@ -132,6 +152,13 @@ public abstract class AppTest {
     protected static String startedScreen() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** Brings the screen back to the front, as when the screen above it closes. */
+    protected static void returnTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        settle();
     }
 
     /** Logs in through the login screen and opens home, as the user does. */

@@ -7,7 +7,6 @@ import com.syrovo.AppTest;
 import com.syrovo.R;
 import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -47,9 +46,7 @@ public class AngpaoTest extends AppTest {
 
         click(angpao, R.id.backToDashboard);
         assertTrue(angpao.isFinishing());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        settle();
+        returnTo(home);
         assertEquals("1", text(home, R.id.badge_notification));
     }
 

@@ -1,10 +1,6 @@
 package com.syrovo.modules.regular.cardcenter;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -16,9 +12,6 @@ import com.syrovo.modules.regular.cardcenter.returns.CardCenterReturnDetailActiv
 import com.syrovo.modules.regular.cardcenter.transfer.CardCenterTransferDetaillActivity;
 import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import org.junit.Before;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
@@ -37,35 +30,12 @@ public class CardCenterTest extends AppTest {
 
     private static final int MUTATION = 0, RETURN = 1, TRANSFER = 2;
 
-    /** Hands each started screen a marshalled copy of its extras, as a device does when the screen is started. */
-    @Before
-    public void marshalExtrasOnStart() {
-        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
-            @Override
-            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                Parcel parcel = Parcel.obtain();
-                parcel.writeBundle(intent.getExtras());
-                parcel.setDataPosition(0);
-                intent.replaceExtras(parcel.readBundle(getClass().getClassLoader()));
-                parcel.recycle();
-                return null;
-            }
-        });
-    }
-
     private static CardCenterFragmentActivity openCardCenter(DrawerContentSlideActivity home) {
         return tile(home, 3, CardCenterFragmentActivity.class);
     }
 
     private static View openTab(DrawerContentSlideActivity home, int tab) {
         return page(openCardCenter(home), R.id.pager, tab);
-    }
-
-    /** Brings the screen back to the front, as when the screen above it closes. */
-    private static void returnTo(Activity screen) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-        settle();
     }
 
     /** Ticks the checkbox of the list's row. */
