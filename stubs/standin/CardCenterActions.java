@@ -18,6 +18,7 @@ import standin.ApiServer.Reply;
 import standin.ApiServer.Request;
 
 import static standin.Store.n;
+import static standin.Store.pick;
 import static standin.Store.s;
 
 final class CardCenterActions {
@@ -47,14 +48,6 @@ final class CardCenterActions {
         actions.put("claim_envelope", r -> claim(store, r));
         actions.put("check_reward", r -> rewards(store, r));
         actions.put("check_rating", r -> rating(store, r));
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String key : keys) {
-            o.addProperty(key, s(from, key));
-        }
-        return o;
     }
 
     /** A card with its package's name, price and product slots. */

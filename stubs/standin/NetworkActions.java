@@ -16,6 +16,7 @@ import standin.ApiServer.Action;
 import standin.ApiServer.Reply;
 import standin.ApiServer.Request;
 
+import static standin.Store.pick;
 import static standin.Store.s;
 
 final class NetworkActions {
@@ -64,13 +65,9 @@ final class NetworkActions {
         }
         JsonArray list = new JsonArray();
         for (JsonObject m : Store.page(members, r.p("paging"), LIMIT)) {
-            JsonObject row = new JsonObject();
+            JsonObject row = pick(m, "fullname", "memberid", "city", "join_date");
             row.addProperty("splevel", r.p("splevel"));
             row.addProperty("level", String.valueOf(store.binaryDepth(r.me, m)));
-            row.addProperty("fullname", s(m, "fullname"));
-            row.addProperty("memberid", s(m, "memberid"));
-            row.addProperty("city", s(m, "city"));
-            row.addProperty("join_date", s(m, "join_date"));
             row.addProperty("package_name", s(m, "package"));
             list.add(row);
         }
@@ -132,12 +129,7 @@ final class NetworkActions {
         for (String side : new String[]{"kiri", "kanan"}) {
             for (JsonObject m : store.leg(r.me, side)) {
                 if (Store.inRange(s(m, "join_date"), r.p("tanggal"), r.p("tanggal"))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("memberid", s(m, "memberid"));
-                    row.addProperty("fullname", s(m, "fullname"));
-                    row.addProperty("city", s(m, "city"));
-                    row.addProperty("sponsorid", s(m, "sponsorid"));
-                    row.addProperty("uplineid", s(m, "uplineid"));
+                    JsonObject row = pick(m, "memberid", "fullname", "city", "sponsorid", "uplineid");
                     row.addProperty("posisi", side);
                     row.addProperty("package_name", s(m, "package"));
                     row.addProperty("join_date", s(m, "join_date"));

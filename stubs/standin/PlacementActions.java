@@ -15,6 +15,7 @@ import standin.ApiServer.Fail;
 import standin.ApiServer.Reply;
 import standin.ApiServer.Request;
 
+import static standin.Store.pick;
 import static standin.Store.s;
 
 final class PlacementActions {
@@ -162,10 +163,7 @@ final class PlacementActions {
         JsonObject pack = store.find("packages", "package_id", s(card, "package_id"));
         JsonObject upline = store.member(r.p("uplineid"));
         JsonObject sponsor = store.member(r.p("sponsorid"));
-        JsonObject o = new JsonObject();
-        o.addProperty("serial_id", s(card, "serial_id"));
-        o.addProperty("serial_no", s(card, "serial_no"));
-        o.addProperty("serial_pin", s(card, "serial_pin"));
+        JsonObject o = pick(card, "serial_id", "serial_no", "serial_pin");
         o.addProperty("package_id", s(pack, "package_id"));
         o.addProperty("package_name", s(pack, "package_name"));
         o.addProperty("upline_id", s(upline, "memberid"));

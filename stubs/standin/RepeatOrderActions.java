@@ -25,6 +25,7 @@ import standin.ApiServer.Reply;
 import standin.ApiServer.Request;
 
 import static standin.Store.n;
+import static standin.Store.pick;
 import static standin.Store.s;
 
 final class RepeatOrderActions {
@@ -85,10 +86,7 @@ final class RepeatOrderActions {
         JsonArray list = new JsonArray();
         for (JsonObject p : store.all("ro_products")) {
             if (p.get("active").getAsBoolean()) {
-                JsonObject o = new JsonObject();
-                o.addProperty("product_id", s(p, "product_id"));
-                o.addProperty("product_name", s(p, "product_name"));
-                o.addProperty("product_price", s(p, "product_price"));
+                JsonObject o = pick(p, "product_id", "product_name", "product_price");
                 if (summary) {
                     o.addProperty("product_summary", s(p, "product_summary"));
                 }
@@ -138,9 +136,7 @@ final class RepeatOrderActions {
         if (transfer == 0) {
             credit(store, order, product);
         }
-        JsonObject general = new JsonObject();
-        general.addProperty("order_id", s(order, "order_id"));
-        general.addProperty("order_no", s(order, "order_no"));
+        JsonObject general = pick(order, "order_id", "order_no");
         general.addProperty("memberid", r.myId());
         JsonObject o = new JsonObject();
         o.add("general", general);

@@ -206,6 +206,15 @@ public final class Store {
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
+    /** A new object with those keys of from, each as text. */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String key : keys) {
+            o.addProperty(key, s(from, key));
+        }
+        return o;
+    }
+
     /** The key's value as text; "" when absent or null. */
     public static String s(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
