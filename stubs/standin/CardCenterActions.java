@@ -70,9 +70,9 @@ final class CardCenterActions {
                 mine.add(card(store, c));
             }
         }
-        int page = r.p("paging").isEmpty() ? 1 : Integer.parseInt(r.p("paging"));
+        int page = Store.pageNumber(r.p("paging"));
         JsonArray list = new JsonArray();
-        for (JsonObject c : Store.page(mine, r.p("paging"), LIMIT)) {
+        for (JsonObject c : Store.page(mine, page, LIMIT)) {
             list.add(c);
         }
         JsonObject o = new JsonObject();

@@ -63,15 +63,15 @@ final class NetworkActions {
                 members.add(e.getKey());
             }
         }
+        int page = Store.pageNumber(r.p("paging"));
         JsonArray list = new JsonArray();
-        for (JsonObject m : Store.page(members, r.p("paging"), LIMIT)) {
+        for (JsonObject m : Store.page(members, page, LIMIT)) {
             JsonObject row = pick(m, "fullname", "memberid", "city", "join_date");
             row.addProperty("splevel", r.p("splevel"));
             row.addProperty("level", String.valueOf(store.binaryDepth(r.me, m)));
             row.addProperty("package_name", s(m, "package"));
             list.add(row);
         }
-        int page = Math.max(1, Integer.parseInt(r.p("paging").isEmpty() ? "1" : r.p("paging")));
         JsonObject o = new JsonObject();
         o.addProperty("memberid", r.myId());
         o.addProperty("search", r.p("search"));

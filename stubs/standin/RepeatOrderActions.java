@@ -293,19 +293,19 @@ final class RepeatOrderActions {
                 rows.add(o);
             }
         }
-        String paging = r.p("paging").isEmpty() ? "1" : r.p("paging");
+        int page = Store.pageNumber(r.p("paging"));
         JsonArray list = new JsonArray();
-        for (JsonObject o : Store.page(rows, paging, LIMIT)) {
+        for (JsonObject o : Store.page(rows, page, LIMIT)) {
             list.add(o);
         }
         JsonObject o = new JsonObject();
         o.add("downline_list", list);
         o.addProperty("limit", String.valueOf(LIMIT));
-        o.addProperty("offset", String.valueOf((Integer.parseInt(paging) - 1) * LIMIT));
+        o.addProperty("offset", String.valueOf((page - 1) * LIMIT));
         o.addProperty("memberid", r.myId());
         o.addProperty("total_record", String.valueOf(rows.size()));
         o.addProperty("total_pages", String.valueOf(Store.pages(rows.size(), LIMIT)));
-        o.addProperty("current_page", paging);
+        o.addProperty("current_page", String.valueOf(page));
         return new Reply("", o);
     }
 }

@@ -190,9 +190,14 @@ public final class Store {
         return 0;
     }
 
-    /** Page `paging` (1-based) of the items, `limit` a page; empty past the last page. */
-    public static <T> List<T> page(List<T> items, String paging, int limit) {
-        int from = (Math.max(1, Integer.parseInt(paging.isEmpty() ? "1" : paging)) - 1) * limit;
+    /** The 1-based page number a `paging` part asks for; 1 when it is empty. */
+    public static int pageNumber(String paging) {
+        return Math.max(1, Integer.parseInt(paging.isEmpty() ? "1" : paging));
+    }
+
+    /** Page `page` (1-based) of the items, `limit` a page; empty past the last page. */
+    public static <T> List<T> page(List<T> items, int page, int limit) {
+        int from = (page - 1) * limit;
         return from >= items.size() ? new ArrayList<T>() : items.subList(from, Math.min(items.size(), from + limit));
     }
 
