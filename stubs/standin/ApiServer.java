@@ -100,6 +100,8 @@ public final class ApiServer {
     private HttpServer http;
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastRequest;
+    /** While not 0, every request is answered with this HTTP status and no body, as a failing server does. */
+    public volatile int failStatus;
 
     private ApiServer(Properties config) {
         baseUrl = config.getProperty("API_BASE_URL");
@@ -145,6 +147,10 @@ public final class ApiServer {
         inFlight.incrementAndGet();
         lastRequest = System.currentTimeMillis();
         try {
+            if (failStatus != 0) {
+                send(ex, failStatus, "text/plain", new byte[0]);
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 serveImage(ex);
                 return;

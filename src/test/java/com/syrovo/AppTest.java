@@ -71,6 +71,7 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.store.reset();
+        server.failStatus = 0;
     }
 
     /** Hands each started screen a marshalled copy of its extras, as a device does when the screen is started. */
