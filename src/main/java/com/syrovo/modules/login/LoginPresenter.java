@@ -96,6 +96,9 @@ class LoginPresenter extends BaseListener<LoginPresenter.LoginListener> {
 
                     }
 
+                } else {
+                    // An unsuccessful response carries no parsed body
+                    listener.onLoginError(response.message());
                 }
 
             }
@@ -148,7 +151,7 @@ class LoginPresenter extends BaseListener<LoginPresenter.LoginListener> {
                         // Completed comes before the error, so the caller can end its progress
                         // state before showing the message.
                         listener.onCheckVersionCompleted();
-                        listener.onCheckVersionError(response.body().error);
+                        listener.onCheckVersionError(response.body().message);
                     }
 
                 } else {
@@ -162,6 +165,7 @@ class LoginPresenter extends BaseListener<LoginPresenter.LoginListener> {
             @Override
             public void onFailure(Call<ApiResponseUtil<VersionModel>> call, Throwable t) {
 
+                listener.onCheckVersionCompleted();
                 listener.onCheckVersionError(t.getMessage());
 
             }

@@ -90,4 +90,17 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue("the tap checked the version again", getLatestDialog() != info);
     }
+
+    @Test
+    public void aServerErrorOnLoginEndsTheWaitAndSaysSo() {
+        LoginActivity login = openLogin();
+        server.failStatus = 500;
+        type(login, R.id.etUsername, "andi");
+        type(login, R.id.etPassword, "andi123");
+        click(login, R.id.btnLogin);
+
+        assertEquals(View.GONE, login.findViewById(R.id.progressBar).getVisibility());
+        assertEquals("Internal Server Error", toast());
+        assertFalse(login.isFinishing());
+    }
 }
