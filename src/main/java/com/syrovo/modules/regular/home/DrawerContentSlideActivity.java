@@ -73,6 +73,7 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
 
     private AppNavigator appNavigator;
     private HomePresenter homePresenter;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,7 +188,7 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
             }
         });
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first page switch comes after 2 s, then one every 4 s.
         timer.scheduleAtFixedRate(new MyTimerTask(), 2000, 4000);
     }
@@ -233,6 +234,13 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
     protected void onResume() {
         super.onResume();
         homePresenter.getAngpaoTotal();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the slider's timer thread, which would otherwise keep this screen alive.
+        timer.cancel();
+        super.onDestroy();
     }
 
     void MMenu(){
@@ -374,7 +382,7 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
         new AlertDialog.Builder(this).setTitle(response.log_app_summary)
                 .setMessage(response.log_notice)
                 .setPositiveButton("OK", (dialog, which) -> {
-                    startActivity(new Intent(Intent.ACTION_VIEW,  Uri.parse("google.com")));
+                    startActivity(new Intent(Intent.ACTION_VIEW,  Uri.parse("https://google.com")));
                 }).show();
     }
 

@@ -55,7 +55,6 @@ public class FragmentActivityMaster extends BaseFragmentActivity implements Home
         FragmentMain fm = new FragmentMain();
         tx.add(R.id.activity_main_content_fragment, fm);
         tx.commit();
-        getSupportFragmentManager().beginTransaction().remove(fm).commit();
     }
 
     @Override

@@ -121,7 +121,8 @@ public class HomePresenter extends BaseListener<HomePresenter.HomeListener> {
                     }
                 }
                 else {
-                    listener.dialogVersion(response.body().result);
+                    // an unsuccessful response carries no parsed body
+                    listener.onGetDetailError("Server error");
                 }
             }
 
@@ -236,6 +237,10 @@ public class HomePresenter extends BaseListener<HomePresenter.HomeListener> {
                         listener.onGetAngpaoTotalError(response.body().message);
                         listener.onGetAngpaoTotalCompleted();
                     }
+                }
+                else {
+                    listener.onGetAngpaoTotalError("Server error");
+                    listener.onGetAngpaoTotalCompleted();
                 }
             }
 

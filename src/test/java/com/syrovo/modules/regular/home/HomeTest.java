@@ -21,6 +21,7 @@ import com.syrovo.utils.SharedPref;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,5 +114,39 @@ public class HomeTest extends AppTest {
         assertEquals("", pref.getPrefMemberId());
         assertEquals("", pref.getPrefSession());
         next(LoginActivity.class);
+    }
+
+    @Test
+    public void homeOpenedWhileTheServerFailsStaysUp() {
+        login("andi", "andi123");
+        server.failStatus = 500;
+        // Every request of the new home, the version check among them, is answered with an error.
+        DrawerContentSlideActivity home = Robolectric.buildActivity(DrawerContentSlideActivity.class).setup().get();
+        settle();
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void closingHomeStopsItsSliderTimer() {
+        login("andi", "andi123");
+        int timers = sliderTimers();
+        ActivityController<DrawerContentSlideActivity> home = Robolectric.buildActivity(DrawerContentSlideActivity.class).setup();
+        settle();
+        assertEquals(timers + 1, sliderTimers());
+        home.pause().stop().destroy();
+        waitFor("the slider timer to stop", () -> sliderTimers() == timers);
+    }
+
+    private static int sliderTimers() {
+        return (int) Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void legacyHomeShowsItsContentFragment() {
+        login("andi", "andi123");
+        FragmentActivityMaster master = Robolectric.buildActivity(FragmentActivityMaster.class).setup().get();
+        settle();
+        assertTrue(master.getSupportFragmentManager().findFragmentById(R.id.activity_main_content_fragment) instanceof FragmentMain);
     }
 }
