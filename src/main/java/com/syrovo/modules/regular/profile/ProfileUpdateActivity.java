@@ -19,7 +19,7 @@ import com.syrovo.utils.DateUtils;
 import java.util.Calendar;
 
 public class ProfileUpdateActivity extends BaseActivity implements ProfileUpdatePresenter.ProfileUpdateListener{
-    @BindView(R.id.etFullname)
+    @BindView(R.id.etFullName)
     EditText etFullname;
     @BindView(R.id.etPassword)
     EditText etPassword;
@@ -31,7 +31,7 @@ public class ProfileUpdateActivity extends BaseActivity implements ProfileUpdate
     EditText etGender;
     @BindView(R.id.etDob)
     EditText etDob;
-    @BindView(R.id.etAdress)
+    @BindView(R.id.etAddress)
     EditText etAdress;
     @BindView(R.id.etCity)
     EditText etCity;
