@@ -8,7 +8,10 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Runs once per process, before any activity is created.
-        Stetho.initializeWithDefaults(this);
+        // Runs once per process, before any activity is created; only debug builds open the
+        // debugging bridge.
+        if (BuildConfig.DEBUG) {
+            Stetho.initializeWithDefaults(this);
+        }
     }
 }

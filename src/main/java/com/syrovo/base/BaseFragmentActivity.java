@@ -13,7 +13,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements B
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        super.onPostCreate(savedInstanceState);
 
         // Hook for subclasses, run after the activity's creation and state restore have finished.
         initialContent();

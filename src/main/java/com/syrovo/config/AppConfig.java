@@ -26,8 +26,9 @@ public final class AppConfig {
         try {
             properties = new Properties();
             AssetManager ac = context.getAssets();
-            InputStream is = ac.open("AppConfig.properties");
-            properties.load(is);
+            try (InputStream is = ac.open("AppConfig.properties")) {
+                properties.load(is);
+            }
         } catch (IOException e) {
             System.out.print(e.getMessage());
         }

@@ -17,6 +17,7 @@ public class SplashScreen extends Activity {
      */
     private static int SPLASH_TIME_OUT = 1000;
     private SharedPref sharedPref;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -31,7 +32,7 @@ public class SplashScreen extends Activity {
         }
 
         // This Handler is bound to the main looper, so run() executes on the UI thread.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 Intent i = new Intent(SplashScreen.this, PermissionActivity.class);
@@ -41,5 +42,12 @@ public class SplashScreen extends Activity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending start, so a splash left before the delay does not reopen the app.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
