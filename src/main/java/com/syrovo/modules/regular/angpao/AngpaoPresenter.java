@@ -74,6 +74,9 @@ public class AngpaoPresenter extends BaseListener<AngpaoPresenter.AngpaoListener
                         listener.onGetAngpaoTotalError(response.body().message);
                         listener.onGetAngpaoTotalCompleted();
                     }
+                } else {
+                    listener.onGetAngpaoTotalError("Error occurred");
+                    listener.onGetAngpaoTotalCompleted();
                 }
             }
 
@@ -112,6 +115,9 @@ public class AngpaoPresenter extends BaseListener<AngpaoPresenter.AngpaoListener
                         listener.onGetAngpaoDetailError(response.body().message);
                         listener.onGetAngpaoDetailCompleted();
                     }
+                } else {
+                    listener.onGetAngpaoDetailError("Error occurred");
+                    listener.onGetAngpaoDetailCompleted();
                 }
             }
 
@@ -151,6 +157,9 @@ public class AngpaoPresenter extends BaseListener<AngpaoPresenter.AngpaoListener
                         listener.onPostAngpaoError(response.body().message);
                         listener.onPostAngpaoCompleted();
                     }
+                } else {
+                    listener.onPostAngpaoError("Error occurred");
+                    listener.onPostAngpaoCompleted();
                 }
             }
 

@@ -62,4 +62,12 @@ public class AngpaoTest extends AppTest {
         assertEquals("Angpao sudah diklaim atau tidak ditemukan", toast());
         assertEquals("1", text(login("andi", "andi123"), R.id.badge_notification));
     }
+
+    @Test
+    public void aServerErrorOnTheClaimIsShown() {
+        AngpaoActivity angpao = openAngpao(login("andi", "andi123"));
+        server.failStatus = 500;
+        open(angpao);
+        assertEquals("Error occurred", toast());
+    }
 }

@@ -178,6 +178,16 @@ public class CardCenterTest extends AppTest {
     }
 
     @Test
+    public void aServerErrorEndsTheLoadingOfBothCardLists() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        server.failStatus = 500;
+        CardCenterFragmentActivity center = openCardCenter(home);
+        assertEquals(View.GONE, page(center, R.id.pager, RETURN).findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, page(center, R.id.pager, TRANSFER).findViewById(R.id.progressBar).getVisibility());
+        assertEquals("Error occurred", toast());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessageAndMovesNoCard() {
         DrawerContentSlideActivity home = login("andi", "andi123");
         View page = openTab(home, RETURN);

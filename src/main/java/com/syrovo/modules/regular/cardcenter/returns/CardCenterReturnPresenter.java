@@ -78,6 +78,9 @@ public class CardCenterReturnPresenter extends BaseListener<CardCenterReturnPres
                             listener.onGetListReturnCompleted();
                         }
                     }
+                }else{
+                    listener.onGetListReturnError("Error occurred");
+                    listener.onGetListReturnCompleted();
                 }
             }
 

@@ -68,6 +68,9 @@ public class CardCenterTransferPresenter extends BaseListener<CardCenterTransfer
                         listener.onGetListCardCompleted();
                         listener.onGetListCardError(response.body().message);
                     }
+                } else {
+                    listener.onGetListCardCompleted();
+                    listener.onGetListCardError("Error occurred");
                 }
             }
 
