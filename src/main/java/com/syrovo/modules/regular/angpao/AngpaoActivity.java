@@ -2,6 +2,7 @@ package com.syrovo.modules.regular.angpao;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.animation.Animation;
@@ -117,6 +118,8 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
 
             @Override
             public void run() {
+                // The runnable is posted twice for the same moment; the first run drops the other.
+                handler.removeCallbacks(this);
                 // The detail is refreshed so that angpaoId moves to the next envelope before the
                 // next tap.
                 angpaoPresenter.getAngpaoDetail();
@@ -129,7 +132,7 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
         long delay = 0;
 
         if (interval > 0) {
-            delay = System.currentTimeMillis() + interval;
+            delay = SystemClock.uptimeMillis() + interval;
         }
 
         handler.postAtTime(runnable, delay);

@@ -41,6 +41,7 @@ public class AngpaoTest extends AppTest {
         assertEquals("Selamat, anda mendapatkan 50 point", dialogMessage());
         assertEquals("Selamat, anda mendapatkan 50 point", text(angpao, R.id.txtMessage));
         assertEquals("Sisa angpao: 1", text(angpao, R.id.txtAngapoLeft));
+        assertEquals("nothing left queued", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog().isShowing());
 
