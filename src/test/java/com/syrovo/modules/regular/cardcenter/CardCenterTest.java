@@ -13,6 +13,7 @@ import com.syrovo.modules.regular.cardcenter.transfer.CardCenterTransferDetaillA
 import com.syrovo.modules.regular.home.DrawerContentSlideActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -171,6 +172,14 @@ public class CardCenterTest extends AppTest {
         CardCenterReturnDetailActivity detail = next(CardCenterReturnDetailActivity.class);
         type(detail, R.id.etBooster, "1");
         type(detail, R.id.etStem, "1");
+        click(detail, R.id.btnSend);
+        assertEquals("You have 4 max qty", toast());
+        assertNull(dialog());
+        assertFalse(detail.isFinishing());
+
+        type(detail, R.id.etBooster, "4");
+        type(detail, R.id.etStem, "");
+        ShadowToast.reset();
         click(detail, R.id.btnSend);
         assertEquals("You have 4 max qty", toast());
         assertNull(dialog());

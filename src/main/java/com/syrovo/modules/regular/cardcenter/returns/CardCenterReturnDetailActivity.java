@@ -132,9 +132,12 @@ public class CardCenterReturnDetailActivity extends BaseActivity implements Card
 
     /**
      * The two entered quantities must sum exactly to totalQty and be non-zero. With a total of 5,
-     * booster 2 and stem 3 pass, while 2 and 2 do not.
+     * booster 2 and stem 3 pass, while 2 and 2 do not, nor does an empty field.
      */
     private boolean isValidQty() {
+        if (etBooster.getText().toString().isEmpty() || etStem.getText().toString().isEmpty()) {
+            return false;
+        }
         int qtyBooster = Integer.parseInt(etBooster.getText().toString());
         int qtyStem = Integer.parseInt(etStem.getText().toString());
 
