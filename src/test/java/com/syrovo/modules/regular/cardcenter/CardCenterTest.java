@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.google.gson.JsonObject;
 import com.syrovo.AppTest;
 import com.syrovo.R;
 import com.syrovo.modules.regular.cardcenter.mutation.CardCenterMutationDetailActivity;
@@ -194,6 +195,26 @@ public class CardCenterTest extends AppTest {
         assertEquals(View.GONE, page(center, R.id.pager, RETURN).findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.GONE, page(center, R.id.pager, TRANSFER).findViewById(R.id.progressBar).getVisibility());
         assertEquals("Error occurred", toast());
+    }
+
+    @Test
+    public void draggingToTheEndOfTheLastPageAsksForNoFurtherPage() {
+        for (int i = 1; i <= 8; i++) {
+            JsonObject card = server.store.all("cards").get(0).deepCopy();
+            card.addProperty("serial_id", 900 + i);
+            card.addProperty("serial_no", "SY2612090" + i);
+            server.store.list("cards").add(card);
+        }
+        View page = openTab(login("andi", "andi123"), TRANSFER);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        scrollToEnd(list);
+        assertEquals("SY26120901", column(page, R.id.recyclerView, R.id.txtSerial).get(2));
+        list.scrollToPosition(0);
+        settle();
+        ShadowToast.reset();
+        scrollToEnd(list);
+        assertNull(toast());
+        assertEquals("SY26120901", column(page, R.id.recyclerView, R.id.txtSerial).get(2));
     }
 
     @Test

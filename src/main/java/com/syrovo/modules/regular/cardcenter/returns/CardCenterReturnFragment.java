@@ -125,11 +125,14 @@ public class CardCenterReturnFragment extends BaseFragment
 
     @Override
     public void onGetListReturnSuccess(ReturnListModel model) {
-        // Only a non-empty page reaches the adapter; an empty page only shows a toast.
-        if(model.serial_list.size() > 0)
+        // Only a non-empty page reaches the adapter and sets the last page; an empty page only
+        // shows a toast.
+        if(model.serial_list.size() > 0) {
+            maxPage = Integer.parseInt(model.total_pages);
             cardCenterReturnAdapter.addDataModel(model.serial_list);
-        else
+        } else {
             Toast.makeText(getActivity(), "No data found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

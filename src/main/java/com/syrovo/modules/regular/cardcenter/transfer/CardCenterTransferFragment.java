@@ -116,8 +116,10 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
 
     @Override
     public void onGetListCardSuccess(CardCenterTransferListModel model) {
-        // serial_list must be non-null. An empty page only shows a toast and adds nothing.
+        // serial_list must be non-null. An empty page only shows a toast and adds nothing; a
+        // non-empty one also sets the last page, so paging stops there.
         if (model.serial_list.size() > 0) {
+            maxPage = model.total_pages;
             cardCenterTransferAdapter.addDataModel(model.serial_list);
         } else {
             Toast.makeText(getActivity(), "No data found", Toast.LENGTH_SHORT).show();
