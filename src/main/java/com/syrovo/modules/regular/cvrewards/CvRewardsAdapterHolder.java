@@ -88,10 +88,13 @@ public class CvRewardsAdapterHolder extends RecyclerView.ViewHolder {
             txtCvKananTotal.setText(CurrencyUtils.thousandFormat(new BigDecimal(model.total_cv_kanan)));
         }
 
-        // The child list is attached only when the reward has at least one checklist item.
+        // The child list is attached only when the reward has at least one checklist item. Without
+        // one the child adapter is emptied, so a recycled row drops the previous reward's items.
         if (model.reward_checklist != null && model.reward_checklist.size() > 0) {
             childAdapter.addDataModel(model.reward_checklist);
             recyclerView.setAdapter(childAdapter);
+        } else {
+            childAdapter.addDataModel(null);
         }
 
     }

@@ -27,13 +27,13 @@ public class CvRewardsChecklistAdapterHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * checked must be non-null, because the boxed Boolean is unboxed for setChecked.
+     * A missing checked value shows the box unticked.
      */
     public void bindEachData(CvRewardsModel.Checklist model) {
         this.model = model;
 
         txtTitle.setText(model.text);
-        checkBox.setChecked(model.checked);
+        checkBox.setChecked(Boolean.TRUE.equals(model.checked));
 
     }
 }

@@ -61,11 +61,12 @@ public class PeringkatMemberActivity extends BaseActivity
         }
         // Both incentive fields are always hidden on success.
         txtInsentif.setVisibility(View.GONE);
-        txtPeringkat2.setText(peringkatModel.next_rating.rating_name);
+        txtPeringkat2.setText(peringkatModel.next_rating != null ? peringkatModel.next_rating.rating_name : " - ");
         textInsentif2.setVisibility(View.GONE);
-        // Each term becomes its own line, e.g. [A, B] gives "- A\n- B\n"; an empty list shows a
-        // dash.
-        if (peringkatModel.next_rating.terms.size() > 0) {
+        // Each term becomes its own line, e.g. [A, B] gives "- A\n- B\n"; a missing or empty list
+        // shows a dash.
+        if (peringkatModel.next_rating != null && peringkatModel.next_rating.terms != null
+                && peringkatModel.next_rating.terms.size() > 0) {
             StringBuilder str = new StringBuilder();
             for (String value : peringkatModel.next_rating.terms) {
                 str.append("- ").append(value).append("\n");
