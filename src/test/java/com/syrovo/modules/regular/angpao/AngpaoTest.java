@@ -41,6 +41,7 @@ public class AngpaoTest extends AppTest {
         assertEquals("Selamat, anda mendapatkan 50 point", dialogMessage());
         assertEquals("Selamat, anda mendapatkan 50 point", text(angpao, R.id.txtMessage));
         assertEquals("Sisa angpao: 1", text(angpao, R.id.txtAngapoLeft));
+        assertEquals("nothing left queued", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog().isShowing());
 
@@ -61,5 +62,13 @@ public class AngpaoTest extends AppTest {
         open(second);
         assertEquals("Angpao sudah diklaim atau tidak ditemukan", toast());
         assertEquals("1", text(login("andi", "andi123"), R.id.badge_notification));
+    }
+
+    @Test
+    public void aServerErrorOnTheClaimIsShown() {
+        AngpaoActivity angpao = openAngpao(login("andi", "andi123"));
+        server.failStatus = 500;
+        open(angpao);
+        assertEquals("Error occurred", toast());
     }
 }
