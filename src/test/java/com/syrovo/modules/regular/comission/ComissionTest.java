@@ -1,5 +1,6 @@
 package com.syrovo.modules.regular.comission;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -48,6 +49,8 @@ public class ComissionTest extends AppTest {
     @Test
     public void aMonthWithoutEarningsShowsNoData() {
         View page = page(openKomisi(), R.id.pager, 0);
+        click(page, R.id.btnFilter);
+        assertEquals(3, rows(page, R.id.recyclerView));
         // The join month, the first of the join year's months (listed latest first).
         select(page, R.id.spinnerTahun, 0);
         Spinner months = page.findViewById(R.id.spinnerBulan);
@@ -99,6 +102,23 @@ public class ComissionTest extends AppTest {
         View titik = row(root, R.id.recyclerView, 1);
         assertEquals("Bonus Titik", text(titik, R.id.txtType));
         assertEquals("200,000", text(titik, R.id.txtTotalCash));
+    }
+
+    @Test
+    public void aDetailRowReusedAfterAnOpenedOneStartsClosed() {
+        for (int i = 1; i <= 14; i++) {
+            server.store.list("commissions").add(JsonParser.parseString("{\"memberid\": \"andi\", \"comm_date\": \""
+                    + TODAY + "\", \"bonus_type\": \"b" + i + "\", \"bonus_name\": \"Bonus " + i + "\", "
+                    + "\"cash\": \"1000\", \"ewallet\": \"0\", \"summary\": \"Bonus " + i + "\"}"));
+        }
+        click(row(page(openKomisi(), R.id.pager, 2), R.id.recyclerView, 0), R.id.card);
+        View root = root(next(ComissionPeriodeDetailActivity.class));
+        click(row(root, R.id.recyclerView, 0), R.id.dropDown);
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        scrollToEnd(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.linear2).getVisibility());
+        }
     }
 
     @Test

@@ -117,9 +117,13 @@ public class ComissionBulananFragment extends BaseFragment implements ComissionB
             }
         });
 
-        // Calendar.MONTH is zero-based, so March gives 2 and bulan becomes "3".
+        // Calendar.MONTH is zero-based, so March gives 2 and bulan becomes "3". The adapter holds
+        // month objects, so the current month is found by its id.
         bulan = String.valueOf(now.get(Calendar.MONTH) + 1);
-        int spinnerPosition = ((ArrayAdapter) spinnerBulan.getAdapter()).getPosition(bulan);
+        int spinnerPosition = -1;
+        for (int i = 0; i < listBulan.size(); i++) {
+            if (bulan.equals(listBulan.get(i).id)) spinnerPosition = i;
+        }
         spinnerBulan.setSelection(spinnerPosition);
     }
 
@@ -159,11 +163,12 @@ public class ComissionBulananFragment extends BaseFragment implements ComissionB
     @Override
     public void onGetComissionSuccess(ComissionMothlyModel model) {
         txtBulan.setText(bulanText);
-        // An empty list only shows a toast. Rows from an earlier load stay on screen.
+        // An empty list also empties the rows of an earlier load and shows a toast.
         if (model.comm_list.size() > 0) {
             comissionBulananAdapter.addDataModel(model.comm_list);
             recyclerView.setAdapter(comissionBulananAdapter);
         } else {
+            comissionBulananAdapter.addDataModel(model.comm_list);
             Toast.makeText(getActivity(), "No data found", Toast.LENGTH_SHORT).show();
         }
 

@@ -57,6 +57,10 @@ public class ComissionPeriodeDetailAdapterHolder extends RecyclerView.ViewHolder
 
     public void bindEachData(PeriodeDetailModel.Detail model) {
         this.model = model;
+        // A reused holder may still be open from its previous row, so every row starts closed.
+        show = false;
+        linearLayout.setVisibility(View.GONE);
+        dropDown.setImageResource(R.drawable.arrowdown);
         txtType.setText(model.trans_name);
         // total is parsed with no null check, so it must hold a numeric string.
         txtTotalCash.setText(CurrencyUtils.thousandFormat(new BigDecimal(model.total)));
@@ -82,15 +86,17 @@ public class ComissionPeriodeDetailAdapterHolder extends RecyclerView.ViewHolder
     }
 
     /**
-     * Toggles the nested list from the txtMore text. The arrow image is left unchanged.
+     * Toggles the nested list from the txtMore text and flips the arrow image to match.
      */
     public void onItem_Clicked() {
 
         if (show) {
             linearLayout.setVisibility(View.GONE);
+            dropDown.setImageResource(R.drawable.arrowdown);
             show = false;
         } else {
             linearLayout.setVisibility(View.VISIBLE);
+            dropDown.setImageResource(R.drawable.arrowup);
             show = true;
         }
     }
