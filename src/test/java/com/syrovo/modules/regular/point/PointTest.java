@@ -149,9 +149,20 @@ public class PointTest extends AppTest {
     public void aRangeWithNothingInItShowsNoData() {
         PointFragmentActivity point = openPoint(login("andi", "andi123"));
         for (int tab = 1; tab <= 2; tab++) {
+            assertTrue(rows(filter(point, tab, TODAY.minusDays(90), TODAY), R.id.recyclerView) > 0);
             View page = filter(point, tab, TODAY.minusDays(400), TODAY.minusDays(300));
             assertEquals(View.VISIBLE, page.findViewById(R.id.layoutNoData).getVisibility());
             assertEquals(0, rows(page, R.id.recyclerView));
         }
+    }
+
+    @Test
+    public void claimingARewardThatDidNotLoadDoesNothing() {
+        PointFragmentActivity point = openPoint(login("andi", "andi123"));
+        server.failStatus = 500;
+        PointDetailActivity detail = openReward(point, 1);
+        assertEquals("Server error", toast());
+        click(detail, R.id.btnClaim);
+        assertFalse(detail.isFinishing());
     }
 }

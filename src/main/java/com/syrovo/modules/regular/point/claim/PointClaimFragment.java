@@ -74,14 +74,16 @@ public class PointClaimFragment extends BaseFragment implements PointClaimPresen
 
     @Override
     public void onGetListClaimSuccess(PointClaimModel result) {
-        // On an empty result only the no-data layout changes. The adapter keeps whatever rows it
-        // already held.
+        // On an empty result the no-data layout shows and the rows of an earlier range are
+        // emptied.
         if (result.claim_list.size() > 0) {
             layoutNoData.setVisibility(View.GONE);
             claimAdapter.addDataModel(result.claim_list);
             recyclerView.setAdapter(claimAdapter);
-        } else
+        } else {
             layoutNoData.setVisibility(View.VISIBLE);
+            claimAdapter.addDataModel(result.claim_list);
+        }
 
 
     }

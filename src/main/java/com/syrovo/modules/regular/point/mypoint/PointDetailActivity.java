@@ -70,6 +70,8 @@ public class PointDetailActivity extends BaseActivity implements PointDetailPres
 
     @OnClick(R.id.btnClaim)
     void btnClaim_Clicked(){
+        // Nothing to claim until the detail has loaded.
+        if (model == null) return;
 
         // Both values are numeric strings from the server, and they are read from the model stored
         // by onGetDetailSuccess. The dialog opens only when loyalty points meet or exceed the
