@@ -680,6 +680,8 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
      */
     @OnClick(R.id.linearSponsor)
     public void sponsor_Clicked() {
+        // Nothing is drawn until the first load succeeds.
+        if (model == null) return;
         if (!diagramPresenter.getPrefSponsor().equals(model.level1.sponsor_id)) {
             if (model.level1.sponsor_id != null) {
                 diagramPresenter.getJaringan(model.level1.sponsor_id);
@@ -696,6 +698,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
      */
     @OnClick(R.id.linearUpline)
     public void upline_Clicked() {
+        if (model == null) return;
         if (!diagramPresenter.getPrefUpline().equals(model.level1.upline_id)) {
             if (model.level1.upline_id != null) {
                 diagramPresenter.getJaringan(model.level1.upline_id);
@@ -711,10 +714,11 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
     /**
      * A node with a null or empty member id is a vacant slot and only shows a toast. Otherwise the
      * tree is reloaded with that node as the new top. The six handlers below follow the same rule
-     * for their slots.
+     * for their slots. Until a load has succeeded there is no model, and taps do nothing.
      */
     @OnClick(R.id.linear1)
     public void level1_Clicked() {
+        if (model == null) return;
         if (model.level1.memberid != null) {
             if (!model.level1.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level1.memberid);
@@ -728,6 +732,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
 
     @OnClick(R.id.linear2_1)
     public void linear2_1_Clicked() {
+        if (model == null) return;
         if (model.level2_1.memberid != null) {
             if (!model.level2_1.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level2_1.memberid);
@@ -741,6 +746,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
 
     @OnClick(R.id.linear2_2)
     public void linear2_2_Clicked() {
+        if (model == null) return;
         if (model.level2_2.memberid != null) {
             if (!model.level2_2.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level2_2.memberid);
@@ -754,6 +760,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
 
     @OnClick(R.id.linear3_1)
     public void linear3_1_Clicked() {
+        if (model == null) return;
         if (model.level3_1.memberid != null) {
             if (!model.level3_1.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level3_1.memberid);
@@ -767,6 +774,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
 
     @OnClick(R.id.linear3_2)
     public void linear3_2_Clicked() {
+        if (model == null) return;
         if (model.level3_2.memberid != null) {
             if (!model.level3_2.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level3_2.memberid);
@@ -780,6 +788,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
 
     @OnClick(R.id.linear3_3)
     public void linear3_3_Clicked() {
+        if (model == null) return;
         if (model.level3_3.memberid != null) {
             if (!model.level3_3.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level3_3.memberid);
@@ -793,6 +802,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
 
     @OnClick(R.id.linear3_4)
     public void linear3_4_Clicked() {
+        if (model == null) return;
         if (model.level3_4.memberid != null) {
             if (!model.level3_4.memberid.equals("")) {
                 diagramPresenter.getJaringan(model.level3_4.memberid);

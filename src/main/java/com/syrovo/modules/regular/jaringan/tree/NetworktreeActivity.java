@@ -41,6 +41,8 @@ public class NetworktreeActivity extends BaseFragment implements NetworkTreePres
     private List<NetworkTreeSPLevelModel.SPList> listLevel;
     private NetworkTreeSPLevelModel.SPList selectedModel;
     private String level;
+    /** The level whose rows are listed; later pages load for it, whatever the spinner shows. */
+    private String listedLevel;
     private boolean isScrolling = false;
     private int currentPage = 1, maxPage = 0;
 
@@ -72,6 +74,7 @@ public class NetworktreeActivity extends BaseFragment implements NetworkTreePres
             // level's rows.
             treeSPAdapter.clearDataModel();
             currentPage = 1;
+            listedLevel = level;
             presenter.getListNetwork(level, currentPage);
         }else Toast.makeText(getContext(), "Downline belum ada", Toast.LENGTH_LONG).show();
     }
@@ -134,9 +137,9 @@ public class NetworktreeActivity extends BaseFragment implements NetworkTreePres
     }
 
     private void loadMore(){
-        // Pre-increment advances the page number before the request, whether or not the request
-        // succeeds.
-        presenter.getListNetwork(level, ++currentPage);
+        // Pre-increment advances the page number before the request. A failed request steps it
+        // back in onGetListError, so the next drag asks for the same page again.
+        presenter.getListNetwork(listedLevel, ++currentPage);
     }
 
     @Override
@@ -185,6 +188,7 @@ public class NetworktreeActivity extends BaseFragment implements NetworkTreePres
 
     @Override
     public void onGetListError(String message) {
+        if (currentPage > 1) currentPage--;
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
