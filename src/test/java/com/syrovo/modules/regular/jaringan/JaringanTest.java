@@ -1,5 +1,6 @@
 package com.syrovo.modules.regular.jaringan;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -168,5 +169,44 @@ public class JaringanTest extends AppTest {
         assertEquals(new HashSet<>(Arrays.asList("budi", "citra", "dedi", "eka", "fajar", "gita", "hadi", "intan",
                 "joko", "kartika", "lina", "maya", "nina", "putri", "rudi", "tono", "umar", "wawan", "yudi")),
                 memberIds(tree));
+    }
+
+    @Test
+    public void tappingTheDiagramBeforeItLoadsDoesNothing() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        server.failStatus = 500;
+        View diagram = page(openJaringan(home), R.id.pager, 0);
+        click(diagram, R.id.linear2_1);
+        click(diagram, R.id.txtSponsor);
+        click(diagram, R.id.txtUpline);
+        assertEquals("", text(diagram, R.id.txt1_1));
+    }
+
+    @Test
+    public void pagingGoesOnWithTheListedLevelAfterAFailedPage() {
+        View tree = page(openJaringan(login("andi", "andi123")), R.id.pager, 1);
+        click(tree, R.id.btnFilter);
+        // Another level is picked but not filtered, and the next page fails once.
+        select(tree, R.id.spinnerLevel, 1);
+        RecyclerView list = tree.findViewById(R.id.recyclerView);
+        server.failStatus = 500;
+        scrollToEnd(list);
+        assertEquals("Server error", toast());
+        server.failStatus = 0;
+        list.scrollToPosition(0);
+        settle();
+        scrollToEnd(list);
+        assertEquals(19, rows(tree, R.id.recyclerView));
+    }
+
+    @Test
+    public void aFailedYearLoadIsShownAndFilterAsksForADate() {
+        JaringanFragmentActivity jaringan = openJaringan(login("andi", "andi123"));
+        server.failStatus = 500;
+        View growth = page(jaringan, R.id.pager, 2);
+        assertEquals("Error Server error", toast());
+        server.failStatus = 0;
+        click(growth, R.id.btnFilter);
+        assertEquals("Please pick a date", toast());
     }
 }

@@ -56,7 +56,8 @@ public class NetworkGrowthAdapter extends RecyclerView.Adapter<NetworkGrowthAdap
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        // Zero until addDataModel has set a list.
+        return dataList != null ? dataList.size() : 0;
     }
 
     public interface GrowthInterface{

@@ -27,8 +27,7 @@ public class NetworkGrowthDetailAdapterHolder extends RecyclerView.ViewHolder {
     private NetworkGrowthDetailAdapter.DetailInterface detailInterface;
     /**
      * Starts false, so the first tap hides linearMore and shows "See More"; later taps alternate.
-     * bindEachData never resets it, so a reused holder keeps the state it had for its previous
-     * row.
+     * bindEachData resets it, so a reused holder starts each row open.
      */
     private boolean more=false;
 
@@ -41,9 +40,12 @@ public class NetworkGrowthDetailAdapterHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only text is set here; the visibility of the extra section is left as it was.
+     * Sets the text and opens the extra section, as a new row starts.
      */
     public void bindEachData(NetworkGrowthDetailModel.Detail model){
+        more=false;
+        linearMore.setVisibility(View.VISIBLE);
+        txtMore.setText("See Less");
         txtName.setText(model.fullname);
         txtUsernmae.setText(model.memberid);
         txtJoinDate.setText(model.join_date);

@@ -89,9 +89,12 @@ public class NetworkGrowthFragment extends BaseFragment implements
             }
         });
         // Calendar.MONTH is zero-based, so March gives 2 + 1 = "3". This default holds until the
-        // spinner reports a selection.
+        // spinner reports a selection. The adapter holds month objects, so it is found by its id.
         bulan = String.valueOf(now.get(Calendar.MONTH) + 1);
-        int mPosition = ((ArrayAdapter) spinnerBulan.getAdapter()).getPosition(bulan);
+        int mPosition = -1;
+        for (int i = 0; i < listBulan.size(); i++) {
+            if (bulan.equals(listBulan.get(i).id)) mPosition = i;
+        }
         spinnerBulan.setSelection(mPosition);
     }
 
@@ -122,10 +125,15 @@ public class NetworkGrowthFragment extends BaseFragment implements
     }
 
     /**
-     * Sends whatever bulan and tahun hold now; both are null until their spinners have been built.
+     * Sends bulan and tahun; both are null until their spinners have been built, and then only a
+     * toast is shown.
      */
     public void btnFilter_Clicked() {
-        growthPresenter.getList(bulan,tahun);
+        if (bulan == null || tahun == null) {
+            Toast.makeText(getActivity(), "Please pick a date", Toast.LENGTH_LONG).show();
+        } else {
+            growthPresenter.getList(bulan,tahun);
+        }
     }
 
     @Override
@@ -136,11 +144,12 @@ public class NetworkGrowthFragment extends BaseFragment implements
 
     @Override
     public void onGetListSuccess(NetworkGrowthModel growthModel) {
-        // On an empty list only a toast is shown, and rows listed earlier stay on screen.
+        // An empty list also empties the rows listed earlier and shows a toast.
         if (growthModel.data_list.size()>0){
             growthAdapter.addDataModel(growthModel.data_list);
             recyclerView.setAdapter(growthAdapter);
         }else{
+            growthAdapter.addDataModel(growthModel.data_list);
             Toast.makeText(getActivity(),"No data found",Toast.LENGTH_SHORT).show();
 
         }
@@ -196,11 +205,11 @@ public class NetworkGrowthFragment extends BaseFragment implements
 
     @Override
     public void onGetYearsError(String msg) {
-
+        Toast.makeText(getActivity(),"Error "+msg,Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onGetMonthsError(String msg) {
-
+        Toast.makeText(getActivity(),"Error "+msg,Toast.LENGTH_LONG).show();
     }
 }
