@@ -206,7 +206,7 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
     @Override
     public void initialContent() {
         super.initialContent();
-        if (getIntent().getExtras().getString(TwiConstant.TWI_SERIALIZE_DATA, "") !=null) {
+        if (getIntent().getSerializableExtra(TwiConstant.TWI_SERIALIZE_DATA) !=null) {
             customDataModel = (CustomDataModel) getIntent().getSerializableExtra(TwiConstant.TWI_SERIALIZE_DATA);
             // The validation result fills the header labels and maxQty. validate() cannot pass the
             // quantity check or reach postRegister until this succeeds.
@@ -510,10 +510,10 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
         String booster = etBooster.getText().toString();
 
 
-        // The empty checks short-circuit before parseInt runs. The sum is then compared with
-        // maxQty. For example, with maxQty 5, entering stemcell 3 and booster 3 gives 6 > 5 and
-        // shows the dialog; 2 and 3 pass.
-        if (stemcell.isEmpty() || stemcell == null || booster.isEmpty() || booster == null || Integer.parseInt(booster)+Integer.parseInt(stemcell) > maxQty) {
+        // The empty checks short-circuit before parseInt runs. Until validation has set maxQty the
+        // check fails. The sum is then compared with maxQty. For example, with maxQty 5, entering
+        // stemcell 3 and booster 3 gives 6 > 5 and shows the dialog; 2 and 3 pass.
+        if (stemcell.isEmpty() || stemcell == null || booster.isEmpty() || booster == null || maxQty == null || Integer.parseInt(booster)+Integer.parseInt(stemcell) > maxQty) {
             new AlertDialog.Builder(this)
                     .setTitle("Info")
                     .setMessage("Produk tidak boleh kosong!")
@@ -787,6 +787,18 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
                     })
                     .show();
         }
+        else if (gender.isEmpty()){
+            new AlertDialog.Builder(this)
+                    .setTitle("Info")
+                    .setMessage("Jenis Kelamin harus di isi!")
+                    .setNegativeButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                        }
+                    })
+                    .show();
+        }
         else if (radioGroupNPWP.getCheckedRadioButtonId() ==-1){
             new AlertDialog.Builder(this)
                     .setTitle("Info")
@@ -801,9 +813,9 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
         }
         else  {
             // Birth year stored by the date picker
-            if (Integer.parseInt(sharedPref.getYear())> 2003 ){
+            if (Integer.parseInt(sharedPref.getYear())> Calendar.getInstance().get(Calendar.YEAR) - 17 ){
                 // The stored year comes from the last date picked in getDob. Any birth year after
-                // 2003 stops registration here.
+                // the current year less 17 stops registration here.
                 new AlertDialog.Builder(this)
                         .setTitle("Info")
                         .setMessage("Anda harus berumur lebih dari 17 tahun")
@@ -1089,12 +1101,14 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
     // Drops typed input that appears in blockCharacterSet
     private InputFilter filter = new InputFilter() {
         // Returning "" discards the inserted chunk and returning null keeps it unchanged, as
-        // InputFilter defines. The whole chunk is tested at once, so a paste is rejected only when
-        // its entire text occurs inside blockCharacterSet.
+        // InputFilter defines. Each inserted character is tested, so a word or paste holding any
+        // character of blockCharacterSet is rejected whole.
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            for (int i = start; source != null && i < end; i++) {
+                if (blockCharacterSet.contains(("" + source.charAt(i)))) {
+                    return "";
+                }
             }
             return null;
         }

@@ -131,7 +131,7 @@ public class DownlinePlacementRegisterActivity extends BaseActivity implements D
         super.initialContent();
         // customDataModel is null when the intent has no serialized extra. It is passed to
         // postRegister unchanged.
-        if (getIntent().getExtras().getString(TwiConstant.TWI_SERIALIZE_DATA, "") != null) {
+        if (getIntent().getSerializableExtra(TwiConstant.TWI_SERIALIZE_DATA) != null) {
             customDataModel = (CustomDataModel) getIntent().getSerializableExtra(TwiConstant.TWI_SERIALIZE_DATA);
         }
         // The bank spinner is only built once the list arrives. Until then bankCode is "".

@@ -16,6 +16,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class DownlinePlacementTest extends AppTest {
 
@@ -187,5 +188,32 @@ public class DownlinePlacementTest extends AppTest {
         // The last toast is still the login greeting: the server answered nothing.
         assertEquals("Login berhasil, selamat datang Andi Saputra", toast());
         assertNull(startedScreen());
+    }
+
+    @Test
+    public void productsAreRefusedWhileTheCardIsNotValidated() {
+        DownlinePlacementActivity placement = preview(login("andi", "andi123"), "andi", R.id.radioKanan);
+        click(placement, R.id.btnSubmit);
+        server.failStatus = 500;
+        DownlinePlacementDetailActivity form = next(DownlinePlacementDetailActivity.class);
+        assertEquals("Server error", toast());
+        type(form, R.id.etStemcell, "2");
+        type(form, R.id.etBooster, "1");
+        click(form, R.id.btnDaftar);
+        assertEquals("Produk tidak boleh kosong!", dialogMessage());
+    }
+
+    @Test
+    public void theAgeRuleFollowsTheCurrentYear() {
+        DownlinePlacementDetailActivity form = confirm(preview(login("andi", "andi123"), "andi", R.id.radioKanan));
+        fill(form, "wulan");
+        check(form, R.id.checkboxSame);
+        pickDate(root(form), R.id.tglLahir, LocalDate.now().minusYears(16));
+        click(form, R.id.btnDaftar);
+        assertEquals("Anda harus berumur lebih dari 17 tahun", dialogMessage());
+
+        pickDate(root(form), R.id.tglLahir, LocalDate.now().minusYears(18));
+        click(form, R.id.btnDaftar);
+        assertTrue(toast(), toast().startsWith("Success Register"));
     }
 }
