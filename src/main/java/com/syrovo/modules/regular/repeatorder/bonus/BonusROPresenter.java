@@ -78,6 +78,9 @@ public class BonusROPresenter extends BaseListener<BonusROPresenter.BonusROListe
                         listener.onGetBonusError(response.body().message);
                         listener.onGetBonusCompleted();
                     }
+                } else {
+                    listener.onGetBonusError("Server error");
+                    listener.onGetBonusCompleted();
                 }
             }
 

@@ -84,6 +84,9 @@ public class OrderFormPresenter extends BaseListener<OrderFormPresenter.OrderFor
                                 listener.onGetAvailableOrderError(response.body().message);
                                 listener.onGetAvailableOrderCompleted();
                             }
+                        } else {
+                            listener.onGetAvailableOrderError("Server error");
+                            listener.onGetAvailableOrderCompleted();
                         }
                     }
 

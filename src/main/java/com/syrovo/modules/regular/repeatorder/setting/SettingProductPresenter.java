@@ -81,6 +81,9 @@ public class SettingProductPresenter extends BaseListener<SettingProductPresente
                                 listener.onGetSettingError(response.body().message);
                                 listener.onGetSettingCompleted();
                             }
+                        } else {
+                            listener.onGetSettingError("Server error");
+                            listener.onGetSettingCompleted();
                         }
                     }
 
@@ -120,6 +123,9 @@ public class SettingProductPresenter extends BaseListener<SettingProductPresente
                                 listener.onSetDefaultError(response.body().message);
                                 listener.onSetDefaultCompleted();
                             }
+                        } else {
+                            listener.onSetDefaultError("Server error");
+                            listener.onSetDefaultCompleted();
                         }
                     }
 
