@@ -93,14 +93,25 @@ public class OrderFormFragment extends BaseFragment implements OrderFormPresente
     }
 
     /**
-     * The typed debit and the stored balance are both parsed as Integer. Empty text, non-digits or
-     * a value above Integer.MAX_VALUE throw NumberFormatException. The order is posted only when
-     * the debit is not above the balance.
+     * A product and a debit are required first. The typed debit and the stored balance are then
+     * both parsed as Integer; non-digits or a value above Integer.MAX_VALUE throw
+     * NumberFormatException. The order is posted only when the debit is above neither the price
+     * nor the balance.
      */
     public void bntOrder_Clicked() {
+        if (productPrice == null || productPrice.isEmpty()) {
+            Toast.makeText(getContext(), "Please pick a product", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (etDebitWallet.getText().toString().isEmpty()) {
+            Toast.makeText(getContext(), "Please input the debit amount", Toast.LENGTH_LONG).show();
+            return;
+        }
         Integer saldoWallet = Integer.parseInt(etDebitWallet.getText().toString());
         Integer price = Integer.parseInt(saldoEwallet);
-        if(saldoWallet <= price){
+        if (saldoWallet > Integer.parseInt(productPrice)) {
+            Toast.makeText(getContext(), "amount cant greater than the price", Toast.LENGTH_LONG).show();
+        } else if(saldoWallet <= price){
             orderFormPresenter.postOrder(productId, productPrice, etDebitWallet.getText().toString(), doMath());
         }else {
             Toast.makeText(getContext(), "amount cant greater than your wallet", Toast.LENGTH_LONG).show();
@@ -109,7 +120,8 @@ public class OrderFormFragment extends BaseFragment implements OrderFormPresente
 
     /**
      * Remainder equals price minus debit. For example, price 250000 and debit 100000 give
-     * "150000". This throws when productPrice is empty, as it is for the placeholder.
+     * "150000". This throws when productPrice is empty, as it is for the placeholder, so
+     * bntOrder_Clicked calls it only once a product is picked.
      */
     private String doMath() {
         Integer transfer = Integer.parseInt(productPrice)-Integer.parseInt(etDebitWallet.getText().toString());
