@@ -62,6 +62,6 @@ public class EWallet1JutaAdapter extends RecyclerView.Adapter<EWallet1JutaAdapte
 
     @Override
     public int getItemCount() {
-        return this.dataModel.size();
+        return this.dataModel != null ? this.dataModel.size() : 0;
     }
 }

@@ -157,7 +157,9 @@ public class EWallet1JutaFragment extends BaseFragment implements EWallet1JutaPr
     public void onGetDownlineSuccess(EWalletModel<EWalletModelItem> data) {
         if (data.downline_list.size() > 0) {
             // Each non-empty page replaces the adapter's list rather than adding to it. An empty
-            // page keeps the current rows and shows a toast.
+            // page keeps the current rows and shows a toast. total_pages stops paging at the last
+            // page.
+            maxPage = Integer.parseInt(data.total_pages);
             adapter.addDataModel(data.downline_list);
             recyclerView.setAdapter(adapter);
         } else {
