@@ -178,4 +178,51 @@ public class RepeatOrderTest extends AppTest {
         assertEquals(7, server.store.list("ro_orders").size());
         assertEquals("1,250,000", text(page(openHub(home), R.id.pager, 0), R.id.txtEWallet));
     }
+
+    @Test
+    public void anOrderWithoutProductOrDebitOrAboveThePriceIsRefusedOnTheForm() {
+        View form = page(openHub(login("andi", "andi123")), R.id.pager, 0);
+        type(form, R.id.etDebitWallet, "100000");
+        click(form, R.id.btnOrder);
+        assertEquals("Please pick a product", toast());
+
+        select(form, R.id.spinner, 2);
+        type(form, R.id.etDebitWallet, "");
+        click(form, R.id.btnOrder);
+        assertEquals("Please input the debit amount", toast());
+
+        type(form, R.id.etDebitWallet, "800000");
+        click(form, R.id.btnOrder);
+        assertEquals("amount cant greater than the price", toast());
+        assertEquals(7, server.store.list("ro_orders").size());
+    }
+
+    @Test
+    public void aServerErrorEndsEachTabsProgressWithAMessage() {
+        DrawerContentSlideActivity home = login("andi", "andi123");
+        View setting = page(openHub(home), R.id.pager, 1);
+        select(setting, R.id.spinner, 3);
+        server.failStatus = 500;
+        click(setting, R.id.btnOrder);
+        assertEquals(View.GONE, setting.findViewById(R.id.progressBar).getVisibility());
+        assertEquals("Server error", toast());
+
+        RepeatOrderFragmentActivity hub = openHub(home);
+        for (int tab = 0; tab <= 2; tab++) {
+            assertEquals(View.GONE, page(hub, R.id.pager, tab).findViewById(R.id.progressBar).getVisibility());
+        }
+    }
+
+    @Test
+    public void aRefreshedEWalletListPagesFromTheStartAgain() {
+        View wallet = page(openHub(login("andi", "andi123")), R.id.pager, 4);
+        check(wallet, R.id.radioMoreThan);
+        click(wallet, R.id.btnFilter);
+        scrollToEnd(wallet.findViewById(R.id.recyclerView));
+        pullToRefresh(wallet.findViewById(R.id.swipe));
+        assertEquals(10, rows(wallet, R.id.recyclerView));
+        scrollToEnd(wallet.findViewById(R.id.recyclerView));
+        assertEquals(3, rows(wallet, R.id.recyclerView));
+        assertEquals("wawan", text(row(wallet, R.id.recyclerView, 0), R.id.txtuserName));
+    }
 }
