@@ -70,19 +70,8 @@ final class CardCenterActions {
                 mine.add(card(store, c));
             }
         }
-        int page = Store.pageNumber(r.p("paging"));
-        JsonArray list = new JsonArray();
-        for (JsonObject c : Store.page(mine, page, LIMIT)) {
-            list.add(c);
-        }
-        JsonObject o = new JsonObject();
-        o.add("serial_list", list);
-        o.addProperty("total_record", mine.size());
-        o.addProperty("limit", LIMIT);
-        o.addProperty("offset", (page - 1) * LIMIT);
-        o.addProperty("total_pages", Store.pages(mine.size(), LIMIT));
+        JsonObject o = Store.paged(mine, r.p("paging"), LIMIT, "serial_list");
         o.addProperty("memberid", r.myId());
-        o.addProperty("current_page", page);
         return new Reply("", o);
     }
 

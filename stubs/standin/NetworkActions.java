@@ -57,30 +57,20 @@ final class NetworkActions {
 
     /** Page `paging` of the caller's members in sponsor generation `splevel`. */
     private static Reply treeList(Store store, Request r) {
-        List<JsonObject> members = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<JsonObject, Integer> e : store.sponsorGenerations(r.me).entrySet()) {
             if (String.valueOf(e.getValue()).equals(r.p("splevel"))) {
-                members.add(e.getKey());
+                JsonObject m = e.getKey();
+                JsonObject row = pick(m, "fullname", "memberid", "city", "join_date");
+                row.addProperty("splevel", r.p("splevel"));
+                row.addProperty("level", String.valueOf(store.binaryDepth(r.me, m)));
+                row.addProperty("package_name", s(m, "package"));
+                rows.add(row);
             }
         }
-        int page = Store.pageNumber(r.p("paging"));
-        JsonArray list = new JsonArray();
-        for (JsonObject m : Store.page(members, page, LIMIT)) {
-            JsonObject row = pick(m, "fullname", "memberid", "city", "join_date");
-            row.addProperty("splevel", r.p("splevel"));
-            row.addProperty("level", String.valueOf(store.binaryDepth(r.me, m)));
-            row.addProperty("package_name", s(m, "package"));
-            list.add(row);
-        }
-        JsonObject o = new JsonObject();
+        JsonObject o = Store.paged(rows, r.p("paging"), LIMIT, "downline_list");
         o.addProperty("memberid", r.myId());
         o.addProperty("search", r.p("search"));
-        o.addProperty("limit", String.valueOf(LIMIT));
-        o.addProperty("offset", String.valueOf((page - 1) * LIMIT));
-        o.addProperty("total_record", String.valueOf(members.size()));
-        o.addProperty("total_pages", String.valueOf(Store.pages(members.size(), LIMIT)));
-        o.addProperty("current_page", String.valueOf(page));
-        o.add("downline_list", list);
         return new Reply("", o);
     }
 

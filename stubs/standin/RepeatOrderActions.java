@@ -293,19 +293,8 @@ final class RepeatOrderActions {
                 rows.add(o);
             }
         }
-        int page = Store.pageNumber(r.p("paging"));
-        JsonArray list = new JsonArray();
-        for (JsonObject o : Store.page(rows, page, LIMIT)) {
-            list.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.add("downline_list", list);
-        o.addProperty("limit", String.valueOf(LIMIT));
-        o.addProperty("offset", String.valueOf((page - 1) * LIMIT));
+        JsonObject o = Store.paged(rows, r.p("paging"), LIMIT, "downline_list");
         o.addProperty("memberid", r.myId());
-        o.addProperty("total_record", String.valueOf(rows.size()));
-        o.addProperty("total_pages", String.valueOf(Store.pages(rows.size(), LIMIT)));
-        o.addProperty("current_page", String.valueOf(page));
         return new Reply("", o);
     }
 }

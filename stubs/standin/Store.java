@@ -190,19 +190,24 @@ public final class Store {
         return 0;
     }
 
-    /** The 1-based page number a `paging` part asks for; 1 when it is empty. */
-    public static int pageNumber(String paging) {
-        return Math.max(1, Integer.parseInt(paging.isEmpty() ? "1" : paging));
-    }
-
-    /** Page `page` (1-based) of the items, `limit` a page; empty past the last page. */
-    public static <T> List<T> page(List<T> items, int page, int limit) {
+    /**
+     * Page `paging` (1-based; 1 when empty) of the rows, `limit` a page and empty past the last page,
+     * under listKey, with the paging fields as text: limit, offset, total_record, total_pages and
+     * current_page.
+     */
+    public static JsonObject paged(List<JsonObject> rows, String paging, int limit, String listKey) {
+        int page = Math.max(1, Integer.parseInt(paging.isEmpty() ? "1" : paging));
         int from = (page - 1) * limit;
-        return from >= items.size() ? new ArrayList<T>() : items.subList(from, Math.min(items.size(), from + limit));
-    }
-
-    public static int pages(int total, int limit) {
-        return (total + limit - 1) / limit;
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(rows.size(), from), Math.min(rows.size(), from + limit)).forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add(listKey, list);
+        o.addProperty("limit", String.valueOf(limit));
+        o.addProperty("offset", String.valueOf(from));
+        o.addProperty("total_record", String.valueOf(rows.size()));
+        o.addProperty("total_pages", String.valueOf((rows.size() + limit - 1) / limit));
+        o.addProperty("current_page", String.valueOf(page));
+        return o;
     }
 
     /** Whether the date (yyyy-MM-dd, with or without a time) lies in [from, to]; an empty bound is open. */
