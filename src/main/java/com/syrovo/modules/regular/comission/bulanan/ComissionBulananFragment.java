@@ -120,10 +120,7 @@ public class ComissionBulananFragment extends BaseFragment implements ComissionB
         // Calendar.MONTH is zero-based, so March gives 2 and bulan becomes "3". The adapter holds
         // month objects, so the current month is found by its id.
         bulan = String.valueOf(now.get(Calendar.MONTH) + 1);
-        int spinnerPosition = -1;
-        for (int i = 0; i < listBulan.size(); i++) {
-            if (bulan.equals(listBulan.get(i).id)) spinnerPosition = i;
-        }
+        int spinnerPosition = MonthModel.position(listBulan, bulan);
         spinnerBulan.setSelection(spinnerPosition);
     }
 

@@ -13,6 +13,14 @@ public class MonthModel {
     public String curr_month;
     public List<month> list_month;
 
+    /** The position of the month with that id among the months, or -1. */
+    public static int position(List<month> months, String id) {
+        for (int i = 0; i < months.size(); i++) {
+            if (id.equals(months.get(i).id)) return i;
+        }
+        return -1;
+    }
+
     public class month {
 
         public String id;

@@ -91,10 +91,7 @@ public class NetworkGrowthFragment extends BaseFragment implements
         // Calendar.MONTH is zero-based, so March gives 2 + 1 = "3". This default holds until the
         // spinner reports a selection. The adapter holds month objects, so it is found by its id.
         bulan = String.valueOf(now.get(Calendar.MONTH) + 1);
-        int mPosition = -1;
-        for (int i = 0; i < listBulan.size(); i++) {
-            if (bulan.equals(listBulan.get(i).id)) mPosition = i;
-        }
+        int mPosition = MonthModel.position(listBulan, bulan);
         spinnerBulan.setSelection(mPosition);
     }
 
