@@ -33,14 +33,13 @@ public class SharedPref {
     }
 
     // Returns false when the flag was never stored.
-    public Boolean getPregfIsLogin() {
+    public Boolean getPrefIsLogin() {
         return sharedPreferences().getBoolean(TwiConstant.TWI_IS_LOGIN, false);
     }
 
     // Only exactly 1 is stored as true; 0, 2 or -1 all store false.
     public void storePrefIsStockist(int stockist) {
-        boolean IS_STOCKIST = stockist == 1;
-        sharedPreferences().edit().putBoolean(TwiConstant.TWI_IS_STOCKIST, IS_STOCKIST).apply();
+        sharedPreferences().edit().putBoolean(TwiConstant.TWI_IS_STOCKIST, stockist == 1).apply();
     }
 
     public Boolean getPrefIsStockist() {

@@ -66,7 +66,7 @@ public class PermissionActivity extends AppCompatActivity {
     }
 
     private void toNextScreen() {
-        if (sharedPref.getPregfIsLogin()) {
+        if (sharedPref.getPrefIsLogin()) {
             appNavigator.toHomeActivity();
         } else {
             appNavigator.toLoginActivity(this);
