@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
      * True while the password is masked; each tap on the eye icon flips it together with the
      * transformation and icon.
      */
-    private boolean visibleOrInvisiblePass = true;
+    private boolean passwordMasked = true;
     /**
      * Set only by the version callbacks; while true, the login button re-runs the version check
      * instead of logging in.
@@ -126,18 +126,18 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
         visibleOrInvisiblePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!visibleOrInvisiblePass){
+                if (!passwordMasked){
                     etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     // Changing the transformation moves the cursor to the start; this puts it back
                     // at the end of the text.
                     etPassword.setSelection(etPassword.getText().length());
                     visibleOrInvisiblePassword.setImageResource(R.drawable.v5_icon_eye_1_48px);
-                    visibleOrInvisiblePass = true;
+                    passwordMasked = true;
                 }else{
                     etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     etPassword.setSelection(etPassword.getText().length());
                     visibleOrInvisiblePassword.setImageResource(R.drawable.v5_icon_eye_2_48px);
-                    visibleOrInvisiblePass = false;
+                    passwordMasked = false;
                 }
             }
         });
