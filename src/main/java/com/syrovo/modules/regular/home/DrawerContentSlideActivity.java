@@ -88,10 +88,10 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
         sharedPref = new SharedPref(this);
 
         // rl and mDrawerLayout refer to the same DrawerLayout.
-        DrawerLayout rl = (DrawerLayout) findViewById(R.id.drawerLayout);
-        final LinearLayout content = (LinearLayout) findViewById(R.id.content);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        gridview = (GridView) findViewById(R.id.gridView1);
+        DrawerLayout rl = findViewById(R.id.drawerLayout);
+        final LinearLayout content = findViewById(R.id.content);
+        mDrawerLayout = findViewById(R.id.drawerLayout);
+        gridview = findViewById(R.id.gridView1);
 
         // A transparent scrim leaves the content unshaded, because the content slides aside
         // instead of being covered.
@@ -141,8 +141,8 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
 
 
         //slider
-        viewPager  = (ViewPager) findViewById(R.id.viewPager);
-        sliderDotspanel = (LinearLayout) findViewById(R.id.SliderDots);
+        viewPager  = findViewById(R.id.viewPager);
+        sliderDotspanel = findViewById(R.id.SliderDots);
         // The dot indicators are still built and updated below; they are only hidden.
         sliderDotspanel.setVisibility(View.GONE); //gone slider
 

@@ -47,8 +47,8 @@ public class GridHomeAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View grid = inflater.inflate(R.layout.grid_home, null);
-        TextView textView = (TextView) grid.findViewById(R.id.textView1);
-        ImageView imageView = (ImageView) grid.findViewById(R.id.imageView1);
+        TextView textView = grid.findViewById(R.id.textView1);
+        ImageView imageView = grid.findViewById(R.id.imageView1);
         textView.setText(app_name[position]);
         imageView.setImageResource(app_icon[position]);
         return grid;

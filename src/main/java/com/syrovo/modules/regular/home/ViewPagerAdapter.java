@@ -2,7 +2,6 @@ package com.syrovo.modules.regular.home;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,18 +42,15 @@ public class ViewPagerAdapter extends PagerAdapter {
         // A null parent means the layout root's own layout params are dropped; ViewPager applies
         // its own when the view is added.
         View view = layoutInflater.inflate(R.layout.slide_layout, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         imageView.setImageResource(images[position]);
-        ViewPager vp = (ViewPager) container;
-        vp.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ViewPager viewPager = (ViewPager) container;
-        View view = (View) object;
         // Removes the same view that instantiateItem added and returned.
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 }
