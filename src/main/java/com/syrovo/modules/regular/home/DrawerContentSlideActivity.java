@@ -87,18 +87,18 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
         appNavigator = new AppNavigator(this);
         sharedPref = new SharedPref(this);
 
-        // rl and mDrawerLayout refer to the same DrawerLayout.
-        DrawerLayout rl = findViewById(R.id.drawerLayout);
+        // drawer and mDrawerLayout refer to the same DrawerLayout.
+        DrawerLayout drawer = findViewById(R.id.drawerLayout);
         final LinearLayout content = findViewById(R.id.content);
         mDrawerLayout = findViewById(R.id.drawerLayout);
         gridview = findViewById(R.id.gridView1);
 
         // A transparent scrim leaves the content unshaded, because the content slides aside
         // instead of being covered.
-        rl.setScrimColor(Color.TRANSPARENT);
+        drawer.setScrimColor(Color.TRANSPARENT);
 
-        rl.addDrawerListener(
-            new ActionBarDrawerToggle(this, rl, R.drawable.menu, R.drawable.menu) {
+        drawer.addDrawerListener(
+            new ActionBarDrawerToggle(this, drawer, R.drawable.menu, R.drawable.menu) {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
                     super.onDrawerSlide(drawerView, slideOffset);
@@ -243,7 +243,7 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
         super.onDestroy();
     }
 
-    void MMenu(){
+    void Menu_Clicked(){
         mDrawerLayout.openDrawer(Gravity.START);
     }
 

@@ -45,14 +45,14 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
         target.profile_image = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profile_image'", ImageView.class);
         target.txtMemberRating = Utils.findRequiredViewAsType(source, R.id.txtMemberRating, "field 'txtMemberRating'", TextView.class);
         target.txtMemberUsername = Utils.findRequiredViewAsType(source, R.id.txtMemberUsername, "field 'txtMemberUsername'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.activity_main_content_button_menu, "field 'activity_main_content_button_menu' and method 'MMenu'");
+        view = Utils.findRequiredView(source, R.id.activity_main_content_button_menu, "field 'activity_main_content_button_menu' and method 'Menu_Clicked'");
         target.activity_main_content_button_menu = Utils.castView(view, R.id.activity_main_content_button_menu, "field 'activity_main_content_button_menu'", Button.class);
         view2131230754 = view;
         // DebouncingOnClickListener ignores a click that arrives right after another one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.MMenu();
+                target.Menu_Clicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'angpao'");
