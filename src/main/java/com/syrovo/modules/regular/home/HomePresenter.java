@@ -90,7 +90,7 @@ public class HomePresenter extends BaseListener<HomePresenter.HomeListener> {
      * callback.
      */
     public void checkVersion(){
-        Map map = new HashMap();
+        Map<String, RequestBody> map = new HashMap<>();
         map.put("token", RequestUtils.setRequest(appConfig.getToken()));
         map.put("action", RequestUtils.setRequest(TwiConstant.CHECK_VERSION));
         map.put("log_latitude", RequestUtils.setRequest(sharedPref.getLat()));
@@ -260,17 +260,17 @@ public class HomePresenter extends BaseListener<HomePresenter.HomeListener> {
     public interface HomeListener {
         void onProgressGetDetail();
         void onGetDetailSuccess(ProfileModel profileModel);
-        void onGetDetailError(String c);
+        void onGetDetailError(String message);
         void onCheckStarted();
         void onCheckStartedSuccess(CheckVersionModel checkVersionModel);
         void dialogVersion(CheckVersionModel checkVersionModel);
         void onGetJaringanStarted();
         void onGetJaringanSuccess(JaringanDiagramModel result);
-        void onGetJaringanError(String c);
+        void onGetJaringanError(String message);
         void onGetJaringanCompleted();
         void onGetAngpaoTotalStarted();
         void onGetAngpaoTotalSuccess(AngpaoTotalModel result);
-        void onGetAngpaoTotalError(String c);
+        void onGetAngpaoTotalError(String message);
         void onGetAngpaoTotalCompleted();
 
         void onLogoutStarted();
