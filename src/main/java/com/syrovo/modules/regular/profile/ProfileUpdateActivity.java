@@ -129,42 +129,42 @@ public class ProfileUpdateActivity extends BaseActivity implements ProfileUpdate
     }
 
     private void getDob() {
-        final Calendar myPoCalendar = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener pyDate = new DatePickerDialog.OnDateSetListener() {
+        final Calendar calendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myPoCalendar.set(Calendar.YEAR, year);
-                myPoCalendar.set(Calendar.MONTH, monthOfYear);
-                myPoCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
-                etDob.setText(DateUtils.getDateFormat(myFormat, myPoCalendar.getTime()));
+                etDob.setText(DateUtils.getDateFormat(myFormat, calendar.getTime()));
 
             }
         };
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, pyDate,
-                myPoCalendar.get(Calendar.YEAR), myPoCalendar.get(Calendar.MONTH),
-                myPoCalendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 
     private void getDobWaris() {
-        final Calendar myPoCalendar = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener pyDate = new DatePickerDialog.OnDateSetListener() {
+        final Calendar calendar = Calendar.getInstance();
+        DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                myPoCalendar.set(Calendar.YEAR, year);
-                myPoCalendar.set(Calendar.MONTH, monthOfYear);
-                myPoCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "yyyy-MM-dd";
-                etTglLahirAhliWaris.setText(DateUtils.getDateFormat(myFormat, myPoCalendar.getTime()));
+                etTglLahirAhliWaris.setText(DateUtils.getDateFormat(myFormat, calendar.getTime()));
 
             }
         };
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, pyDate,
-                myPoCalendar.get(Calendar.YEAR), myPoCalendar.get(Calendar.MONTH),
-                myPoCalendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 
