@@ -20,12 +20,12 @@ import com.syrovo.R;
 public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
     private DrawerContentSlideActivity target;
 
-    private View view2131230754;
-    private View view2131230893;
-    private View view2131231048;
-    private View view2131231070;
-    private View view2131231135;
-    private View view2131231005;
+    private View menuButtonView;
+    private View fabView;
+    private View profileMenuView;
+    private View ratingMenuView;
+    private View stockistMenuView;
+    private View logoutMenuView;
 
     @UiThread
     public DrawerContentSlideActivity_ViewBinding(DrawerContentSlideActivity target) {
@@ -47,7 +47,7 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
         target.txtMemberUsername = Utils.findRequiredViewAsType(source, R.id.txtMemberUsername, "field 'txtMemberUsername'", TextView.class);
         view = Utils.findRequiredView(source, R.id.activity_main_content_button_menu, "field 'activity_main_content_button_menu' and method 'Menu_Clicked'");
         target.activity_main_content_button_menu = Utils.castView(view, R.id.activity_main_content_button_menu, "field 'activity_main_content_button_menu'", Button.class);
-        view2131230754 = view;
+        menuButtonView = view;
         // DebouncingOnClickListener ignores a click that arrives right after another one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'angpao'");
         target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        view2131230893 = view;
+        fabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
         target.badge = Utils.findRequiredViewAsType(source, R.id.badge_notification, "field 'badge'", TextView.class);
         // The profile, rating, stockist and logout menus get only a click handler, no field.
         view = Utils.findRequiredView(source, R.id.profileMenu, "method 'Profile_Clicked'");
-        view2131231048 = view;
+        profileMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ratingMenu, "method 'Rating_Clicked'");
-        view2131231070 = view;
+        ratingMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.stockistMenu, "method 'Stockist_Clicked'");
-        view2131231135 = view;
+        stockistMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.logoutMenu, "method 'logout'");
-        view2131231005 = view;
+        logoutMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -116,17 +116,17 @@ public class DrawerContentSlideActivity_ViewBinding implements Unbinder {
         target.badge = null;
 
         // Removing the listeners stops these views from keeping a reference to the activity.
-        view2131230754.setOnClickListener(null);
-        view2131230754 = null;
-        view2131230893.setOnClickListener(null);
-        view2131230893 = null;
-        view2131231048.setOnClickListener(null);
-        view2131231048 = null;
-        view2131231070.setOnClickListener(null);
-        view2131231070 = null;
-        view2131231135.setOnClickListener(null);
-        view2131231135 = null;
-        view2131231005.setOnClickListener(null);
-        view2131231005 = null;
+        menuButtonView.setOnClickListener(null);
+        menuButtonView = null;
+        fabView.setOnClickListener(null);
+        fabView = null;
+        profileMenuView.setOnClickListener(null);
+        profileMenuView = null;
+        ratingMenuView.setOnClickListener(null);
+        ratingMenuView = null;
+        stockistMenuView.setOnClickListener(null);
+        stockistMenuView = null;
+        logoutMenuView.setOnClickListener(null);
+        logoutMenuView = null;
     }
 }

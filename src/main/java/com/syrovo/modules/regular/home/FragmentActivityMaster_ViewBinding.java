@@ -17,11 +17,11 @@ import com.syrovo.R;
 public class FragmentActivityMaster_ViewBinding implements Unbinder {
     private FragmentActivityMaster target;
 
-    private View view2131230754;
-    private View view2131231048;
-    private View view2131231070;
-    private View view2131231135;
-    private View view2131231005;
+    private View menuButtonView;
+    private View profileMenuView;
+    private View ratingMenuView;
+    private View stockistMenuView;
+    private View logoutMenuView;
 
     @UiThread
     public FragmentActivityMaster_ViewBinding(FragmentActivityMaster target) {
@@ -41,7 +41,7 @@ public class FragmentActivityMaster_ViewBinding implements Unbinder {
         target.txtMemberUsername = Utils.findRequiredViewAsType(source, R.id.txtMemberUsername, "field 'txtMemberUsername'", TextView.class);
         // Here the menu button gets only a click handler; no field is assigned.
         view = Utils.findRequiredView(source, R.id.activity_main_content_button_menu, "method 'Menu_Clicked'");
-        view2131230754 = view;
+        menuButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class FragmentActivityMaster_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.profileMenu, "method 'Profile_Clicked'");
-        view2131231048 = view;
+        profileMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FragmentActivityMaster_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ratingMenu, "method 'Rating_Clicked'");
-        view2131231070 = view;
+        ratingMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class FragmentActivityMaster_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.stockistMenu, "method 'Stockist_Clicked'");
-        view2131231135 = view;
+        stockistMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class FragmentActivityMaster_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.logoutMenu, "method 'logout'");
-        view2131231005 = view;
+        logoutMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,15 +94,15 @@ public class FragmentActivityMaster_ViewBinding implements Unbinder {
         target.txtMemberUsername = null;
 
         // Removing the listeners stops these views from keeping a reference to the activity.
-        view2131230754.setOnClickListener(null);
-        view2131230754 = null;
-        view2131231048.setOnClickListener(null);
-        view2131231048 = null;
-        view2131231070.setOnClickListener(null);
-        view2131231070 = null;
-        view2131231135.setOnClickListener(null);
-        view2131231135 = null;
-        view2131231005.setOnClickListener(null);
-        view2131231005 = null;
+        menuButtonView.setOnClickListener(null);
+        menuButtonView = null;
+        profileMenuView.setOnClickListener(null);
+        profileMenuView = null;
+        ratingMenuView.setOnClickListener(null);
+        ratingMenuView = null;
+        stockistMenuView.setOnClickListener(null);
+        stockistMenuView = null;
+        logoutMenuView.setOnClickListener(null);
+        logoutMenuView = null;
     }
 }

@@ -16,13 +16,13 @@ import com.syrovo.R;
 public class ProfileUpdateActivity_ViewBinding implements Unbinder {
   private ProfileUpdateActivity target;
 
-  private View view2131230849;
+  private View etDobView;
 
-  private View view2131230885;
+  private View etTglLahirAhliWarisView;
 
-  private View view2131230765;
+  private View backContentView;
 
-  private View view2131230785;
+  private View btnUpdateView;
 
   /**
    * Looks views up from the window's decor view, so the content view must already be set when this
@@ -48,7 +48,7 @@ public class ProfileUpdateActivity_ViewBinding implements Unbinder {
     // kept so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.etDob, "field 'etDob' and method 'datePicker'");
     target.etDob = Utils.castView(view, R.id.etDob, "field 'etDob'", EditText.class);
-    view2131230849 = view;
+    etDobView = view;
     // Tapping the date field opens a picker instead of editing the text. The debounced listener
     // keeps a quick double tap from running it twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class ProfileUpdateActivity_ViewBinding implements Unbinder {
     // Same field-and-click binding as etDob, here for etTglLahirAhliWaris.
     view = Utils.findRequiredView(source, R.id.etTglLahirAhliWaris, "field 'etTglLahirAhliWaris' and method 'datePickerWaris'");
     target.etTglLahirAhliWaris = Utils.castView(view, R.id.etTglLahirAhliWaris, "field 'etTglLahirAhliWaris'", EditText.class);
-    view2131230885 = view;
+    etTglLahirAhliWarisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class ProfileUpdateActivity_ViewBinding implements Unbinder {
     // backContent and btnUpdate bind only a method, so no target field is set. The view is held
     // only so its listener can be cleared later.
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -95,7 +95,7 @@ public class ProfileUpdateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnUpdate, "method 'btnUpdateClicked'");
-    view2131230785 = view;
+    btnUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -138,13 +138,13 @@ public class ProfileUpdateActivity_ViewBinding implements Unbinder {
     target.etConfirmPassword = null;
 
     // Listeners are removed too, because each anonymous listener holds the activity.
-    view2131230849.setOnClickListener(null);
-    view2131230849 = null;
-    view2131230885.setOnClickListener(null);
-    view2131230885 = null;
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
-    view2131230785.setOnClickListener(null);
-    view2131230785 = null;
+    etDobView.setOnClickListener(null);
+    etDobView = null;
+    etTglLahirAhliWarisView.setOnClickListener(null);
+    etTglLahirAhliWarisView = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
+    btnUpdateView.setOnClickListener(null);
+    btnUpdateView = null;
   }
 }

@@ -11,7 +11,7 @@ import com.syrovo.R;
 public class UplineActivity_ViewBinding implements Unbinder {
   private UplineActivity target;
 
-  private View view2131230765;
+  private View backContentView;
 
   public UplineActivity_ViewBinding(UplineActivity target) {
     // With no explicit root, views are searched from the window's decor view.
@@ -25,7 +25,7 @@ public class UplineActivity_ViewBinding implements Unbinder {
     // Throws if backContent is missing from the layout; the quoted text names the bound method in
     // that error.
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     // Repeated clicks that arrive before the previous one is handled are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class UplineActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }
