@@ -87,18 +87,18 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
         appNavigator = new AppNavigator(this);
         sharedPref = new SharedPref(this);
 
-        // rl and mDrawerLayout refer to the same DrawerLayout.
-        DrawerLayout rl = (DrawerLayout) findViewById(R.id.drawerLayout);
-        final LinearLayout content = (LinearLayout) findViewById(R.id.content);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        gridview = (GridView) findViewById(R.id.gridView1);
+        // drawer and mDrawerLayout refer to the same DrawerLayout.
+        DrawerLayout drawer = findViewById(R.id.drawerLayout);
+        final LinearLayout content = findViewById(R.id.content);
+        mDrawerLayout = findViewById(R.id.drawerLayout);
+        gridview = findViewById(R.id.gridView1);
 
         // A transparent scrim leaves the content unshaded, because the content slides aside
         // instead of being covered.
-        rl.setScrimColor(Color.TRANSPARENT);
+        drawer.setScrimColor(Color.TRANSPARENT);
 
-        rl.addDrawerListener(
-            new ActionBarDrawerToggle(this, rl, R.drawable.menu, R.drawable.menu) {
+        drawer.addDrawerListener(
+            new ActionBarDrawerToggle(this, drawer, R.drawable.menu, R.drawable.menu) {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
                     super.onDrawerSlide(drawerView, slideOffset);
@@ -141,8 +141,8 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
 
 
         //slider
-        viewPager  = (ViewPager) findViewById(R.id.viewPager);
-        sliderDotspanel = (LinearLayout) findViewById(R.id.SliderDots);
+        viewPager  = findViewById(R.id.viewPager);
+        sliderDotspanel = findViewById(R.id.SliderDots);
         // The dot indicators are still built and updated below; they are only hidden.
         sliderDotspanel.setVisibility(View.GONE); //gone slider
 
@@ -243,7 +243,7 @@ public class DrawerContentSlideActivity extends BaseActivity implements HomePres
         super.onDestroy();
     }
 
-    void MMenu(){
+    void Menu_Clicked(){
         mDrawerLayout.openDrawer(Gravity.START);
     }
 
