@@ -52,10 +52,7 @@ public class CardCenterModule {
         return new AppConfig(context);
     }
 
-    /**
-     * Despite its name, this builds the transfer presenter.
-     */
-    public CardCenterTransferPresenter initCardCenterPresenter(CardCenterTransferFragment cardCenterTransferFragment, CardCenterTransferPresenter.CardCenterListener cardCenterListener) {
+    public CardCenterTransferPresenter initCardCenterTransferPresenter(CardCenterTransferFragment cardCenterTransferFragment, CardCenterTransferPresenter.CardCenterListener cardCenterListener) {
         // Argument order for every presenter here: view, listener, api service, AppConfig,
         // SharedPref, SessionHelper.
         return new CardCenterTransferPresenter(cardCenterTransferFragment, cardCenterListener, initCardCenterApiService(), initAppConfig(), initSharedPref(), initSessionHelper());
@@ -69,12 +66,12 @@ public class CardCenterModule {
         return new CardCenterReturnPresenter(cardCenterReturnFragment, returnListener, initCardCenterApiService(), initAppConfig(), initSharedPref(), initSessionHelper());
     }
 
-    public CardCenterTransferDetailPresenter initCardCenterTransferDetailPresenter(CardCenterTransferDetaillActivity cardCenterTransferDetaillActivity, CardCenterTransferDetailPresenter.TransferPresenter transferPresenter) {
-        return new CardCenterTransferDetailPresenter(cardCenterTransferDetaillActivity, transferPresenter, initCardCenterApiService(), initAppConfig(), initSharedPref(), initSessionHelper());
+    public CardCenterTransferDetailPresenter initCardCenterTransferDetailPresenter(CardCenterTransferDetaillActivity cardCenterTransferDetaillActivity, CardCenterTransferDetailPresenter.TransferListener transferListener) {
+        return new CardCenterTransferDetailPresenter(cardCenterTransferDetaillActivity, transferListener, initCardCenterApiService(), initAppConfig(), initSharedPref(), initSessionHelper());
     }
 
-    public CardCenterReturnDetailPresenter initCardCenterReturnDetailPresenter(CardCenterReturnDetailActivity cardCenterReturnDetailActivity, CardCenterReturnDetailPresenter.DetailPresenter mDetailPresenterListener) {
-        return new CardCenterReturnDetailPresenter(cardCenterReturnDetailActivity, mDetailPresenterListener, initCardCenterApiService(), initAppConfig(), initSharedPref(), initSessionHelper());
+    public CardCenterReturnDetailPresenter initCardCenterReturnDetailPresenter(CardCenterReturnDetailActivity cardCenterReturnDetailActivity, CardCenterReturnDetailPresenter.DetailListener detailListener) {
+        return new CardCenterReturnDetailPresenter(cardCenterReturnDetailActivity, detailListener, initCardCenterApiService(), initAppConfig(), initSharedPref(), initSessionHelper());
     }
 
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Screen for returning the serials passed in the intent. The booster and stem quantities must add
  * up to the summed product slots before the password dialog opens and the return is posted.
  */
-public class CardCenterReturnDetailActivity extends BaseActivity implements CardCenterReturnDetailPresenter.DetailPresenter {
+public class CardCenterReturnDetailActivity extends BaseActivity implements CardCenterReturnDetailPresenter.DetailListener {
 
     @BindView(R.id.btnSend)
     Button btnSend;

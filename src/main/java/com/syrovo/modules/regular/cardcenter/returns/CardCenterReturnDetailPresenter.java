@@ -22,10 +22,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends the card-center return requests and reports each one through the DetailPresenter
+ * Sends the card-center return requests and reports each one through the DetailListener
  * callbacks.
  */
-public class CardCenterReturnDetailPresenter extends BaseListener<CardCenterReturnDetailPresenter.DetailPresenter> {
+public class CardCenterReturnDetailPresenter extends BaseListener<CardCenterReturnDetailPresenter.DetailListener> {
 
     private final AppConfig appConfig;
     private final CardCenterApiService apiService;
@@ -37,7 +37,7 @@ public class CardCenterReturnDetailPresenter extends BaseListener<CardCenterRetu
      * For every call the order is Started, then Completed, then Success or Error. Listeners that
      * reset state in Completed therefore do so before the result arrives.
      */
-    public interface DetailPresenter {
+    public interface DetailListener {
         void onGetProductListStarted();
         void onGetProductListSuccess(CardCenterReturnProductModel product);
         void onGetProductListError(String message);
@@ -52,7 +52,7 @@ public class CardCenterReturnDetailPresenter extends BaseListener<CardCenterRetu
         void onPostReturnCompleted();
     }
 
-    public CardCenterReturnDetailPresenter(Activity activity, DetailPresenter listener, CardCenterApiService apiService, AppConfig appConfig,
+    public CardCenterReturnDetailPresenter(Activity activity, DetailListener listener, CardCenterApiService apiService, AppConfig appConfig,
                                            SharedPref sharedPref, SessionHelper sessionHelper) {
         super(listener);
         this.activity = activity;

@@ -23,9 +23,9 @@ import retrofit2.Response;
 
 /**
  * Checks the receiving member and sends the card transfer, reporting each request through the
- * TransferPresenter callbacks.
+ * TransferListener callbacks.
  */
-public class CardCenterTransferDetailPresenter extends BaseListener<CardCenterTransferDetailPresenter.TransferPresenter> {
+public class CardCenterTransferDetailPresenter extends BaseListener<CardCenterTransferDetailPresenter.TransferListener> {
 
     private final AppConfig appConfig;
     private final CardCenterApiService apiService;
@@ -37,7 +37,7 @@ public class CardCenterTransferDetailPresenter extends BaseListener<CardCenterTr
      * For every call the order is Started, then Completed, then Success or Error. Session codes
      * "002" and "003" end with the session check instead of Success or Error.
      */
-    public interface TransferPresenter {
+    public interface TransferListener {
         void onCheckMemberStarted();
         void onCheckMemberSuccess(CardCenterTransferMemberSearchModel memberModel);
         void onCheckMemberError(String message);
@@ -48,7 +48,7 @@ public class CardCenterTransferDetailPresenter extends BaseListener<CardCenterTr
         void onPostTransferCompleted();
     }
 
-    public CardCenterTransferDetailPresenter(Activity activity, TransferPresenter listener, CardCenterApiService apiService, AppConfig appConfig,
+    public CardCenterTransferDetailPresenter(Activity activity, TransferListener listener, CardCenterApiService apiService, AppConfig appConfig,
                                              SharedPref sharedPref, SessionHelper sessionHelper) {
         super(listener);
         this.activity = activity;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Screen for transferring the serials passed in the intent to another member. The receiver is
  * checked by member id first; the password dialog then posts the transfer.
  */
-public class CardCenterTransferDetaillActivity extends BaseActivity implements CardCenterTransferDetailPresenter.TransferPresenter {
+public class CardCenterTransferDetaillActivity extends BaseActivity implements CardCenterTransferDetailPresenter.TransferListener {
 
     @BindView(R.id.btnSend)
     Button btnSend;

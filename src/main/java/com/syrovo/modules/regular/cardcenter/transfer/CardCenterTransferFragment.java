@@ -53,7 +53,7 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
         // Must run before initAdapter, which uses the bound recyclerView.
         ButterKnife.bind(this, view);
 
-        cardCenterTransferPresenter = new CardCenterModule(getActivity()).initCardCenterPresenter(this, this);
+        cardCenterTransferPresenter = new CardCenterModule(getActivity()).initCardCenterTransferPresenter(this, this);
         initAdapter();
 
         appNavigator = new AppNavigator(getContext());
