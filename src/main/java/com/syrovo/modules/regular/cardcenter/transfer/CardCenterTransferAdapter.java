@@ -60,8 +60,8 @@ public class CardCenterTransferAdapter extends RecyclerView.Adapter<CardCenterTr
 
         void onItemClicked(CardCenterTransferModel model);
 
-        void onItemChecked(Integer page);
+        void onItemChecked(Integer serialId);
 
-        void onItemUnchecked(Integer page);
+        void onItemUnchecked(Integer serialId);
     }
 }

@@ -150,16 +150,16 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
     }
 
     @Override
-    public void onItemChecked(Integer page) {
+    public void onItemChecked(Integer serialId) {
         // Checking the same value twice adds it twice.
-        items.add(page);
+        items.add(serialId);
     }
 
     @Override
-    public void onItemUnchecked(Integer page) {
+    public void onItemUnchecked(Integer serialId) {
         // An Integer argument selects List.remove(Object), which removes the first equal value,
         // not the entry at that index.
-        items.remove(page);
+        items.remove(serialId);
     }
 
     @Override
