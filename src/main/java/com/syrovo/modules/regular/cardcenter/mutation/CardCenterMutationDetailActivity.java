@@ -80,12 +80,12 @@ public class CardCenterMutationDetailActivity extends BaseActivity {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int visibleItemCount = mLayoutManager.getItemCount();
-                int totalItemCount = mLayoutManager.getChildCount();
+                int totalItemCount = mLayoutManager.getItemCount();
+                int visibleItemCount = mLayoutManager.getChildCount();
                 int pastVisibleItems = mLayoutManager.findFirstVisibleItemPosition();
                 // True once the last row is on screen: attached children plus first visible
                 // position equal the item count, e.g. 6 + 14 = 20.
-                if (isScrolling && totalItemCount + pastVisibleItems == visibleItemCount) {
+                if (isScrolling && visibleItemCount + pastVisibleItems == totalItemCount) {
                     // Cleared at once so one drag triggers at most one loadMore.
                     isScrolling = false;
                     if (currentPage != maxPage) {

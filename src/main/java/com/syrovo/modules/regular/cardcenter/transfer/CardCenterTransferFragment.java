@@ -87,12 +87,12 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int currentItems = mLayoutManager.getItemCount();
-                int scrolledOutItems = mLayoutManager.getChildCount();
-                int scrolledItems = mLayoutManager.findFirstVisibleItemPosition();
+                int visibleItems = mLayoutManager.getChildCount();
+                int firstVisibleItems = mLayoutManager.findFirstVisibleItemPosition();
 
                 // True when the last item is on screen. With 20 items, 5 children and the first
                 // visible at 15, 5 + 15 = 20. Clearing the flag allows one load per drag.
-                if (isScrolling && (scrolledOutItems + scrolledItems == currentItems)) {
+                if (isScrolling && (visibleItems + firstVisibleItems == currentItems)) {
                     isScrolling = false;
                     if (currentPage != maxPage) {
                         loadMore();
