@@ -46,11 +46,11 @@ public class CardCenterReturnAdapter extends RecyclerView.Adapter<CardCenterRetu
 
     @Override
     public CardCenterReturnAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View likeMindsHolder = null;
+        View itemView = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        likeMindsHolder = inflater.inflate(R.layout.adapter_item_card_center, parent, false);
+        itemView = inflater.inflate(R.layout.adapter_item_card_center, parent, false);
 
-        return new CardCenterReturnAdapterHolder(parent.getContext(), likeMindsHolder, returnAdapterInterface);
+        return new CardCenterReturnAdapterHolder(parent.getContext(), itemView, returnAdapterInterface);
     }
 
     @Override
