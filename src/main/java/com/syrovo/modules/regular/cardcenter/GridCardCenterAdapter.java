@@ -47,7 +47,7 @@ public class GridCardCenterAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new cell is inflated on every call and convertView is not reused.
         grid = inflater.inflate(R.layout.grid_cardcenter, null);
-            TextView textView = (TextView) grid.findViewById(R.id.textView1);
+            TextView textView = grid.findViewById(R.id.textView1);
             // position is in the range 0 to getCount() - 1, so the index stays inside app_name.
             textView.setText(app_name[position]);
         return grid;
