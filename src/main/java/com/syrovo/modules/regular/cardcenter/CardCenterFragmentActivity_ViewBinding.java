@@ -18,7 +18,7 @@ import com.syrovo.R;
 public class CardCenterFragmentActivity_ViewBinding implements Unbinder {
   private CardCenterFragmentActivity target;
 
-  private View view2131230765;
+  private View backContentView;
 
   @UiThread
   public CardCenterFragmentActivity_ViewBinding(CardCenterFragmentActivity target) {
@@ -36,7 +36,7 @@ public class CardCenterFragmentActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     // The debouncing listener drops rapid repeat clicks, so backContent is not run several times
     // in a burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class CardCenterFragmentActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
 
     // The click listener is removed so the button no longer refers to the activity.
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.syrovo.R;
 public class CardCenterMutationDetailActivity_ViewBinding implements Unbinder {
   private CardCenterMutationDetailActivity target;
 
-  private View view2131230765;
+  private View backContentView;
 
   @UiThread
   public CardCenterMutationDetailActivity_ViewBinding(CardCenterMutationDetailActivity target) {
@@ -35,7 +35,7 @@ public class CardCenterMutationDetailActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // The back button view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     // Repeat clicks arriving in quick succession are ignored by the debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class CardCenterMutationDetailActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = null;
 
     // The listener holds the activity, so it is removed before the view reference is dropped.
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.syrovo.R;
 public class CardCenterMutationFragment_ViewBinding implements Unbinder {
   private CardCenterMutationFragment target;
 
-  private View view2131230847;
+  private View etDateFromView;
 
-  private View view2131230846;
+  private View etDateEndView;
 
-  private View view2131230778;
+  private View btnGenerateView;
 
   @UiThread
   public CardCenterMutationFragment_ViewBinding(final CardCenterMutationFragment target,
@@ -36,7 +36,7 @@ public class CardCenterMutationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.etDateFrom, "field 'etDateFrom' and method 'dateFromClicked'");
     target.etDateFrom = Utils.castView(view, R.id.etDateFrom, "field 'etDateFrom'", EditText.class);
     // Each clickable view is kept so unbind can remove its listener.
-    view2131230847 = view;
+    etDateFromView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class CardCenterMutationFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.etDateEnd, "field 'etDateEnd' and method 'dateEndClicked'");
     target.etDateEnd = Utils.castView(view, R.id.etDateEnd, "field 'etDateEnd'", EditText.class);
-    view2131230846 = view;
+    etDateEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class CardCenterMutationFragment_ViewBinding implements Unbinder {
     // A layout missing any of these ids fails here, when the fragment binds its view.
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btnGenerate, "method 'btnGenerateClicked'");
-    view2131230778 = view;
+    btnGenerateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class CardCenterMutationFragment_ViewBinding implements Unbinder {
 
     // The listeners reference the fragment, so they are detached to avoid keeping it alive after
     // unbind.
-    view2131230847.setOnClickListener(null);
-    view2131230847 = null;
-    view2131230846.setOnClickListener(null);
-    view2131230846 = null;
-    view2131230778.setOnClickListener(null);
-    view2131230778 = null;
+    etDateFromView.setOnClickListener(null);
+    etDateFromView = null;
+    etDateEndView.setOnClickListener(null);
+    etDateEndView = null;
+    btnGenerateView.setOnClickListener(null);
+    btnGenerateView = null;
   }
 }

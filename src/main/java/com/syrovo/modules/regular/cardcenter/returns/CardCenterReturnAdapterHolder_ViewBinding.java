@@ -16,7 +16,7 @@ import com.syrovo.R;
 public class CardCenterReturnAdapterHolder_ViewBinding implements Unbinder {
   private CardCenterReturnAdapterHolder target;
 
-  private View view2131230793;
+  private View cardView;
 
   public CardCenterReturnAdapterHolder_ViewBinding(final CardCenterReturnAdapterHolder target,
       View source) {
@@ -29,7 +29,7 @@ public class CardCenterReturnAdapterHolder_ViewBinding implements Unbinder {
     target.txtSerial = Utils.findRequiredViewAsType(source, R.id.txtSerial, "field 'txtSerial'", TextView.class);
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.card, "method 'itemClicked'");
-    view2131230793 = view;
+    cardView = view;
     // The debouncing listener ignores rapid repeat clicks, so itemClicked isn't fired twice for
     // one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class CardCenterReturnAdapterHolder_ViewBinding implements Unbinder {
     target.checkBox = null;
 
     // Removing the listener stops the card view from keeping the old holder reachable.
-    view2131230793.setOnClickListener(null);
-    view2131230793 = null;
+    cardView.setOnClickListener(null);
+    cardView = null;
   }
 }

@@ -22,9 +22,9 @@ public class CardCenterReturnDetailActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can clear the click listeners set in the constructor.
    */
-  private View view2131230774;
+  private View btnCekView;
 
-  private View view2131230765;
+  private View backContentView;
 
   public CardCenterReturnDetailActivity_ViewBinding(CardCenterReturnDetailActivity target) {
     // Defaults the source to the window decor view, so setContentView must run before binding.
@@ -45,7 +45,7 @@ public class CardCenterReturnDetailActivity_ViewBinding implements Unbinder {
     target.etBooster = Utils.findRequiredViewAsType(source, R.id.etBooster, "field 'etBooster'", EditText.class);
     target.txtTotalQty = Utils.findRequiredViewAsType(source, R.id.txtTotalQty, "field 'txtTotalQty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCek, "method 'btnCheckClicked'");
-    view2131230774 = view;
+    btnCekView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap triggers one stockist
     // check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class CardCenterReturnDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -81,9 +81,9 @@ public class CardCenterReturnDetailActivity_ViewBinding implements Unbinder {
     target.txtTotalQty = null;
 
     // Removing the listeners drops the anonymous callbacks that hold the activity.
-    view2131230774.setOnClickListener(null);
-    view2131230774 = null;
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    btnCekView.setOnClickListener(null);
+    btnCekView = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

@@ -21,7 +21,7 @@ public class CardCenterTransferFragment_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind() can detach the click listener.
    */
-  private View view2131230784;
+  private View btnSendView;
 
   @UiThread
   public CardCenterTransferFragment_ViewBinding(final CardCenterTransferFragment target,
@@ -32,7 +32,7 @@ public class CardCenterTransferFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btnSend, "method 'btnSendClicked'");
-    view2131230784 = view;
+    btnSendView = view;
     // ButterKnife's debouncing listener drops a second click posted before the first one is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class CardCenterTransferFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.progressBar = null;
 
-    view2131230784.setOnClickListener(null);
-    view2131230784 = null;
+    btnSendView.setOnClickListener(null);
+    btnSendView = null;
   }
 }
