@@ -18,7 +18,7 @@ import com.syrovo.R;
 public class CvRewardsActivity_ViewBinding implements Unbinder {
   private CvRewardsActivity target;
 
-  private View view2131230765;
+  private View backContentView;
 
   @UiThread
   public CvRewardsActivity_ViewBinding(CvRewardsActivity target) {
@@ -37,7 +37,7 @@ public class CvRewardsActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewCvRewards, "field 'recyclerView'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     // The debouncing listener keeps a quick double tap from calling backContent twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class CvRewardsActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.progressBar = null;
 
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }
