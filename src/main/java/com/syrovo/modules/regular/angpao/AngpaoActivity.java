@@ -30,7 +30,7 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
     ImageView imgTikus1;
     ImageView imgTikus2;
 
-    Animation animation, animation1;
+    Animation appearAnimation, slideAnimation;
 
     /**
      * Delay in milliseconds before the result of a post is shown.
@@ -62,10 +62,10 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
         angpaoPresenter = new AngpaoModule(this).initAngpaoPresenter(this,this);
 
         //Animation
-        animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.appear);
-        animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide);
-        animation.setAnimationListener(this);
-        animation1.setAnimationListener(this);
+        appearAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.appear);
+        slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide);
+        appearAnimation.setAnimationListener(this);
+        slideAnimation.setAnimationListener(this);
         // setAlpha takes 0–255, so 200 leaves the background about 78% opaque.
         imgTikus1.getBackground().setAlpha(200);
     }
@@ -93,7 +93,7 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
             imgAngpaoOpen.setImageResource(R.drawable.angpao);
             imgAngpaoOpen.setVisibility(View.VISIBLE);
             imgAngpaoClosed.setVisibility(View.GONE);
-            imgAngpaoOpen.setAnimation(animation1);
+            imgAngpaoOpen.setAnimation(slideAnimation);
         }
     }
 
@@ -220,7 +220,7 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
     @Override
     public void onPostAngpaoStarted() {
         // The slide animation starts as soon as the post begins, before the server answers.
-        animation1.start();
+        slideAnimation.start();
     }
 
     @Override
