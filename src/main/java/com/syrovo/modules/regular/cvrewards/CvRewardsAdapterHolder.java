@@ -25,7 +25,7 @@ public class CvRewardsAdapterHolder extends RecyclerView.ViewHolder {
 
     private Context context;
     private CvRewardsChecklistAdapter childAdapter;
-    @BindView(R.id.txtCvRewardName) TextView txtTitleCvReward;
+    @BindView(R.id.txtCvRewardName) TextView txtCvRewardName;
     @BindView(R.id.txtCvRewardTitle) TextView txtCvRewardTitle;
     @BindView(R.id.txtDateStart) TextView txtDateStart;
     @BindView(R.id.txtDateEnd) TextView txtDateEnd;
@@ -50,7 +50,7 @@ public class CvRewardsAdapterHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindEachData(CvRewardsModel model) {
-        txtTitleCvReward.setText(model.reward_name);
+        txtCvRewardName.setText(model.reward_name);
 
         // The fromHtml overload with flags exists only from API 24 (N). Older devices use the
         // single-argument form.

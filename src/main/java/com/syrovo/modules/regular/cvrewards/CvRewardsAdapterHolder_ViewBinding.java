@@ -25,7 +25,7 @@ public class CvRewardsAdapterHolder_ViewBinding implements Unbinder {
   public CvRewardsAdapterHolder_ViewBinding(CvRewardsAdapterHolder target, View source) {
     this.target = target;
 
-    target.txtTitleCvReward = Utils.findRequiredViewAsType(source, R.id.txtCvRewardName, "field 'txtTitleCvReward'", TextView.class);
+    target.txtCvRewardName = Utils.findRequiredViewAsType(source, R.id.txtCvRewardName, "field 'txtCvRewardName'", TextView.class);
     target.txtCvRewardTitle = Utils.findRequiredViewAsType(source, R.id.txtCvRewardTitle, "field 'txtCvRewardTitle'", TextView.class);
     target.txtDateStart = Utils.findRequiredViewAsType(source, R.id.txtDateStart, "field 'txtDateStart'", TextView.class);
     target.txtDateEnd = Utils.findRequiredViewAsType(source, R.id.txtDateEnd, "field 'txtDateEnd'", TextView.class);
@@ -47,7 +47,7 @@ public class CvRewardsAdapterHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Only fields are cleared here, because this binding attaches no listeners.
-    target.txtTitleCvReward = null;
+    target.txtCvRewardName = null;
     target.txtCvRewardTitle = null;
     target.txtDateStart = null;
     target.txtDateEnd = null;
