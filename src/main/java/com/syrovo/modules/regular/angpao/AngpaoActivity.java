@@ -56,7 +56,6 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
 
         setContentView(R.layout.activity_angpao);
         ButterKnife.bind(this);
-        ButterKnife.bind(this);
 
         appNavigator = new AppNavigator(AngpaoActivity.this);
         angpaoPresenter = new AngpaoModule(this).initAngpaoPresenter(this,this);

@@ -53,7 +53,6 @@ public class CardCenterMutationFragment extends BaseFragment implements CardCent
         ButterKnife.bind(this, view);
         appNavigator = new AppNavigator(getActivity());
         mutationPresenter = new CardCenterModule(getActivity()).initCardCenterMutationPresenter(this, this);
-        appNavigator = new AppNavigator(getActivity());
         return view;
     }
 
