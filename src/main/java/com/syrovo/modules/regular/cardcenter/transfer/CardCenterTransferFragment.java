@@ -53,7 +53,7 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
         // Must run before initAdapter, which uses the bound recyclerView.
         ButterKnife.bind(this, view);
 
-        cardCenterTransferPresenter = new CardCenterModule(getActivity()).initCardCenterPresenter(this, this);
+        cardCenterTransferPresenter = new CardCenterModule(getActivity()).initCardCenterTransferPresenter(this, this);
         initAdapter();
 
         appNavigator = new AppNavigator(getContext());
@@ -87,12 +87,12 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int currentItems = mLayoutManager.getItemCount();
-                int scrolledOutItems = mLayoutManager.getChildCount();
-                int scrolledItems = mLayoutManager.findFirstVisibleItemPosition();
+                int visibleItems = mLayoutManager.getChildCount();
+                int firstVisibleItems = mLayoutManager.findFirstVisibleItemPosition();
 
                 // True when the last item is on screen. With 20 items, 5 children and the first
                 // visible at 15, 5 + 15 = 20. Clearing the flag allows one load per drag.
-                if (isScrolling && (scrolledOutItems + scrolledItems == currentItems)) {
+                if (isScrolling && (visibleItems + firstVisibleItems == currentItems)) {
                     isScrolling = false;
                     if (currentPage != maxPage) {
                         loadMore();
@@ -150,16 +150,16 @@ public class CardCenterTransferFragment extends BaseFragment implements CardCent
     }
 
     @Override
-    public void onItemChecked(Integer page) {
+    public void onItemChecked(Integer serialId) {
         // Checking the same value twice adds it twice.
-        items.add(page);
+        items.add(serialId);
     }
 
     @Override
-    public void onItemUnchecked(Integer page) {
+    public void onItemUnchecked(Integer serialId) {
         // An Integer argument selects List.remove(Object), which removes the first equal value,
         // not the entry at that index.
-        items.remove(page);
+        items.remove(serialId);
     }
 
     @Override
