@@ -57,7 +57,7 @@ public interface ComissionApiInterface {
      */
     @Multipart
     @POST("commission/")
-    Call<ApiResponseUtil> getListCardCenter(
+    Call<ApiResponseUtil> getComission(
             @PartMap Map<String, RequestBody> request
     );
 

@@ -33,11 +33,11 @@ public class ComissionApiService extends BaseApiService {
     }
 
     /**
-     * Delegates to the interface's getListCardCenter, so the response arrives as a raw
+     * Delegates to the interface's getComission, so the response arrives as a raw
      * ApiResponseUtil with an untyped result.
      */
     public Call<ApiResponseUtil> getComission(Map<String, RequestBody> request) {
-        return createClient(ComissionApiInterface.class).getListCardCenter(request);
+        return createClient(ComissionApiInterface.class).getComission(request);
     }
 
     public Call<ApiResponseUtil<ComissionTotalModel>> getComissionTotal(Map<String, RequestBody> request) {
