@@ -18,7 +18,7 @@ public class ComissionFragmentActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind() can clear the back-button click listener.
    */
-  private View view2131230765;
+  private View backContentView;
 
   @UiThread
   public ComissionFragmentActivity_ViewBinding(ComissionFragmentActivity target) {
@@ -36,7 +36,7 @@ public class ComissionFragmentActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
     // Throws if the layout has no backContent view, because the click binding is required.
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ComissionFragmentActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
 
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

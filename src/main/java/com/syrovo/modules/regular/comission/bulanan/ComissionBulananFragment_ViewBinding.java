@@ -24,7 +24,7 @@ public class ComissionBulananFragment_ViewBinding implements Unbinder {
     /**
      * Keeps a reference to the Filter button so unbind can remove its click listener.
      */
-    private View view2131230777;
+    private View btnFilterView;
 
     @UiThread
     public ComissionBulananFragment_ViewBinding(final ComissionBulananFragment target, View source) {
@@ -37,7 +37,7 @@ public class ComissionBulananFragment_ViewBinding implements Unbinder {
         target.spinnerBulan = Utils.findRequiredViewAsType(source, R.id.spinnerBulan, "field 'spinnerBulan'", Spinner.class);
         target.spinnerTahun = Utils.findRequiredViewAsType(source, R.id.spinnerTahun, "field 'spinnerTahun'", Spinner.class);
         view = Utils.findRequiredView(source, R.id.btnFilter, "method 'btnFilter_Clicked'");
-        view2131230777 = view;
+        btnFilterView = view;
         // DebouncingOnClickListener drops clicks that arrive while an earlier click is still being
         // handled, so a quick double tap does not send two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ComissionBulananFragment_ViewBinding implements Unbinder {
         target.spinnerBulan = null;
         target.spinnerTahun = null;
 
-        view2131230777.setOnClickListener(null);
-        view2131230777 = null;
+        btnFilterView.setOnClickListener(null);
+        btnFilterView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.syrovo.R;
 public class ComissionPeriodeAdapterHolder_ViewBinding implements Unbinder {
   private ComissionPeriodeAdapterHolder target;
 
-  private View view7f080049;
+  private View cardView;
 
   public ComissionPeriodeAdapterHolder_ViewBinding(final ComissionPeriodeAdapterHolder target,
       View source) {
@@ -29,9 +29,9 @@ public class ComissionPeriodeAdapterHolder_ViewBinding implements Unbinder {
     target.txtCV = Utils.findRequiredViewAsType(source, R.id.txtCV, "field 'txtCV'", TextView.class);
     target.txtCash = Utils.findRequiredViewAsType(source, R.id.txtCash, "field 'txtCash'", TextView.class);
     target.txtTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'txtTotal'", TextView.class);
-    // The card is kept in view7f080049 so unbind can remove its listener.
+    // The card is kept in cardView so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.card, "method 'onItem_Clicked'");
-    view7f080049 = view;
+    cardView = view;
     // DebouncingOnClickListener ignores further clicks until the first has been handled, so one
     // tap fires one callback.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class ComissionPeriodeAdapterHolder_ViewBinding implements Unbinder {
     target.txtCash = null;
     target.txtTotal = null;
 
-    view7f080049.setOnClickListener(null);
-    view7f080049 = null;
+    cardView.setOnClickListener(null);
+    cardView = null;
   }
 }

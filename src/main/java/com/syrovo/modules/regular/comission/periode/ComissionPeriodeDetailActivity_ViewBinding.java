@@ -14,7 +14,7 @@ import com.syrovo.R;
 public class ComissionPeriodeDetailActivity_ViewBinding implements Unbinder {
   private ComissionPeriodeDetailActivity target;
 
-  private View view7f08002d;
+  private View backContentView;
 
   /**
    * Binds against the window's decor view, so all ids are looked up in the activity's whole
@@ -35,7 +35,7 @@ public class ComissionPeriodeDetailActivity_ViewBinding implements Unbinder {
     // The backContent view closes the screen. It is kept in a field so unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view7f08002d = view;
+    backContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ComissionPeriodeDetailActivity_ViewBinding implements Unbinder {
     target.txtTotal = null;
     target.progressBar = null;
 
-    view7f08002d.setOnClickListener(null);
-    view7f08002d = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.syrovo.R;
 public class ComissionPeriodeDetailAdapterHolder_ViewBinding implements Unbinder {
   private ComissionPeriodeDetailAdapterHolder target;
 
-  private View view7f08025d;
+  private View txtMoreView;
 
-  private View view7f08006e;
+  private View dropDownView;
 
   public ComissionPeriodeDetailAdapterHolder_ViewBinding(
       final ComissionPeriodeDetailAdapterHolder target, View source) {
@@ -34,7 +34,7 @@ public class ComissionPeriodeDetailAdapterHolder_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.txtMore, "field 'txtMore' and method 'onItem_Clicked'");
     target.txtMore = Utils.castView(view, R.id.txtMore, "field 'txtMore'", TextView.class);
     // Kept so unbind can remove the listener.
-    view7f08025d = view;
+    txtMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ComissionPeriodeDetailAdapterHolder_ViewBinding implements Unbinder
     // Arrow clicks go to onItem_ClickedArrow, which also swaps the arrow image.
     view = Utils.findRequiredView(source, R.id.dropDown, "field 'dropDown' and method 'onItem_ClickedArrow'");
     target.dropDown = Utils.castView(view, R.id.dropDown, "field 'dropDown'", ImageView.class);
-    view7f08006e = view;
+    dropDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class ComissionPeriodeDetailAdapterHolder_ViewBinding implements Unbinder
 
     // Listeners are removed before the references are dropped, so the views no longer point back
     // to the holder.
-    view7f08025d.setOnClickListener(null);
-    view7f08025d = null;
-    view7f08006e.setOnClickListener(null);
-    view7f08006e = null;
+    txtMoreView.setOnClickListener(null);
+    txtMoreView = null;
+    dropDownView.setOnClickListener(null);
+    dropDownView = null;
   }
 }
