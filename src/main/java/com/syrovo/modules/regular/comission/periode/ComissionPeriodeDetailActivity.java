@@ -32,7 +32,7 @@ public class ComissionPeriodeDetailActivity extends BaseActivity implements
 
     ProgressBar progressBar;
 
-    private ComissionPeriodeDetailAdapter comissionPeriodeAdapter;
+    private ComissionPeriodeDetailAdapter comissionPeriodeDetailAdapter;
 
 
     private ComissionPeriodeDetailPresenter detailPresenter;
@@ -63,7 +63,7 @@ public class ComissionPeriodeDetailActivity extends BaseActivity implements
     private void initAdapter() {
         // The adapter is not attached here. onGetDetailSuccess attaches it only after its list has
         // been set.
-        comissionPeriodeAdapter = new ComissionPeriodeDetailAdapter(this, this);
+        comissionPeriodeDetailAdapter = new ComissionPeriodeDetailAdapter(this, this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -84,10 +84,10 @@ public class ComissionPeriodeDetailActivity extends BaseActivity implements
         // An empty comm_list leaves the previous total and list in place and only shows a toast.
         if (model.comm_list.size() > 0) {
             txtTotal.setText(CurrencyUtils.thousandFormat(new BigDecimal(model.comm_total.total)));
-            comissionPeriodeAdapter.addDataModel(model.comm_list);
+            comissionPeriodeDetailAdapter.addDataModel(model.comm_list);
             // Attached after addDataModel, so the view never asks this adapter for a count before
             // it has a list.
-            recyclerView.setAdapter(comissionPeriodeAdapter);
+            recyclerView.setAdapter(comissionPeriodeDetailAdapter);
         } else {
             Toast.makeText(this, "No data found", Toast.LENGTH_SHORT).show();
         }
