@@ -72,12 +72,6 @@ public class ComissionPeriodeDetailAdapterHolder extends RecyclerView.ViewHolder
         } else {
             dropDown.setVisibility(View.VISIBLE);
         }
-
-        if (model.trans_list.size() == 0) {
-            dropDown.setVisibility(View.GONE);
-        } else {
-            dropDown.setVisibility(View.VISIBLE);
-        }
         // Swaps in this row's transactions. setAdapter is called again on every bind.
         childAdapter.addDataModel(model.trans_list);
         recyclerView2.setAdapter(childAdapter);
