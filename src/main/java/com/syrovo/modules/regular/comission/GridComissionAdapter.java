@@ -45,7 +45,7 @@ public class GridComissionAdapter extends BaseAdapter {
         // Each call inflates a new cell without a parent, so the grid's layout parameters are not
         // applied to the layout root.
         View grid = inflater.inflate(R.layout.grid_comission, null);
-        TextView textView = (TextView) grid.findViewById(R.id.textView1);
+        TextView textView = grid.findViewById(R.id.textView1);
         textView.setText(app_name[position]);
         return grid;
     }
