@@ -121,7 +121,7 @@ public class PointClaimFragment extends BaseFragment implements PointClaimPresen
     public void dateEnd_Clicked() {
         // Like dateFrom_Clicked, the picker opens on today's date each time.
         final Calendar end = Calendar.getInstance();
-        DatePickerDialog.OnDateSetListener datePickerDialog = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener dateCallback = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 end.set(Calendar.YEAR, year);
@@ -132,7 +132,7 @@ public class PointClaimFragment extends BaseFragment implements PointClaimPresen
                 ends = dateTo.getText().toString();
             }
         };
-        new DatePickerDialog(getActivity(), datePickerDialog, end.get(Calendar.YEAR), end.get(Calendar.MONTH),
+        new DatePickerDialog(getActivity(), dateCallback, end.get(Calendar.YEAR), end.get(Calendar.MONTH),
                 end.get(Calendar.DAY_OF_MONTH)).show();
     }
 
