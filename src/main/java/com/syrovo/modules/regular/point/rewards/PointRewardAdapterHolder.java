@@ -28,12 +28,12 @@ public class PointRewardAdapterHolder extends RecyclerView.ViewHolder {
     /**
      * Shows the id, date, summary and point value exactly as received.
      */
-    public void bindEachData(PointRewardModel.PointList st){
+    public void bindEachData(PointRewardModel.PointList transaction){
 
-        txtNum.setText(st.trans_id);
-        txtDate.setText(st.trans_date);
-        txtRemarks.setText(st.trans_summary);
-        txtPoint.setText(st.trans_point);
+        txtNum.setText(transaction.trans_id);
+        txtDate.setText(transaction.trans_date);
+        txtRemarks.setText(transaction.trans_summary);
+        txtPoint.setText(transaction.trans_point);
 
     }
 }
