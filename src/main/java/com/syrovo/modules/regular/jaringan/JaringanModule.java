@@ -62,7 +62,7 @@ public class JaringanModule {
                 initSharedPref(), initAppConfig());
     }
 
-    public NetworkGrowthPresenter initGrowthresenter(NetworkGrowthFragment fragment, NetworkGrowthPresenter.NetworkListener listener) {
+    public NetworkGrowthPresenter initGrowthPresenter(NetworkGrowthFragment fragment, NetworkGrowthPresenter.NetworkListener listener) {
         return new NetworkGrowthPresenter(fragment, listener, initApiService(), initSessionHelper(),
                 initSharedPref(), initAppConfig());
     }

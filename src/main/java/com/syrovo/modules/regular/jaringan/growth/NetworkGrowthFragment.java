@@ -50,7 +50,7 @@ public class NetworkGrowthFragment extends BaseFragment implements
         View view = inflater.inflate(R.layout.activity_network_growth, container, false);
         ButterKnife.bind(this, view);
         appNavigator = new AppNavigator(getActivity());
-        growthPresenter = new JaringanModule(getActivity()).initGrowthresenter(this,this);
+        growthPresenter = new JaringanModule(getActivity()).initGrowthPresenter(this,this);
         // Must follow ButterKnife.bind, which sets recyclerView; before it the field is null.
         initAdapter();
         return view;
@@ -72,9 +72,9 @@ public class NetworkGrowthFragment extends BaseFragment implements
     }
 
     private void initMonthSpinner() {
-        final ArrayAdapter<MonthModel.month> adapterDinsunibul = new ArrayAdapter<MonthModel.month>(getActivity(), android.R.layout.simple_spinner_item, listBulan);
-        adapterDinsunibul.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerBulan.setAdapter(adapterDinsunibul);
+        final ArrayAdapter<MonthModel.month> adapterBulan = new ArrayAdapter<MonthModel.month>(getActivity(), android.R.layout.simple_spinner_item, listBulan);
+        adapterBulan.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerBulan.setAdapter(adapterBulan);
         spinnerBulan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -97,9 +97,9 @@ public class NetworkGrowthFragment extends BaseFragment implements
 
     private void initYearSpinner() {
 
-        final ArrayAdapter<String> adapterCat = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, listTahun);
-        adapterCat.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerTahun.setAdapter(adapterCat);
+        final ArrayAdapter<String> adapterTahun = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, listTahun);
+        adapterTahun.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerTahun.setAdapter(adapterTahun);
 
         // Every year selection requests that year's months, which rebuilds the month spinner.
         spinnerTahun.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
