@@ -118,13 +118,13 @@ public class NetworktreeActivity extends BaseFragment implements NetworkTreePres
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int currentItems = mLayoutManager.getItemCount();
-                int scrollOutItems = mLayoutManager.getChildCount();
-                int scrollInItems = mLayoutManager.findFirstVisibleItemPosition();
+                int totalItems = mLayoutManager.getItemCount();
+                int visibleItems = mLayoutManager.getChildCount();
+                int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
 
                 // The end is reached when the first visible position plus the visible count equals
                 // the total. With 20 items, first visible 12 and 8 on screen, 12 + 8 = 20.
-                if(isScrolling && (scrollOutItems + scrollInItems == currentItems)){
+                if(isScrolling && (visibleItems + firstVisibleItem == totalItems)){
                     // Disarming here means one drag loads at most one page.
                     isScrolling = false;
                     // Paging stops once currentPage equals maxPage. With total_pages "3", pages 2

@@ -82,10 +82,10 @@ public class EWallet1JutaFragment extends BaseFragment implements EWallet1JutaPr
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The end is reached when first visible + visible count equals the total. For
                 // example, 20 items with 5 visible and first visible 15 gives 5 + 15 = 20.
-                int currentItems = mLayoutManager.getItemCount();
-                int scrollOutItems = mLayoutManager.getChildCount();
-                int scrollCurrent = mLayoutManager.findFirstVisibleItemPosition();
-                if (isScrolling && (scrollOutItems + scrollCurrent == currentItems)) {
+                int totalItems = mLayoutManager.getItemCount();
+                int visibleItems = mLayoutManager.getChildCount();
+                int firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
+                if (isScrolling && (visibleItems + firstVisibleItem == totalItems)) {
                     // Disarmed right away, so one drag loads at most one page.
                     isScrolling = false;
                     if (currentPage != maxPage) loadMore();
