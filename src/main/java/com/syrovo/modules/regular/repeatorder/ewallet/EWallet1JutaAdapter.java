@@ -16,15 +16,15 @@ import java.util.List;
 public class EWallet1JutaAdapter extends RecyclerView.Adapter<EWallet1JutaAdapterHolder> {
     private Context mContext;
     private List<EWalletModelItem> dataModel;
-    private EWallet1JutaAdapterInterface centerAdapterInterface;
+    private EWallet1JutaAdapterInterface adapterInterface;
 
     public interface EWallet1JutaAdapterInterface {
         void onItemClicked(EWalletModelItem item);
     }
 
-    public EWallet1JutaAdapter(Context context, EWallet1JutaAdapterInterface centerAdapterInterface) {
+    public EWallet1JutaAdapter(Context context, EWallet1JutaAdapterInterface adapterInterface) {
         this.mContext = context;
-        this.centerAdapterInterface = centerAdapterInterface;
+        this.adapterInterface = adapterInterface;
     }
 
     /**
@@ -51,7 +51,7 @@ public class EWallet1JutaAdapter extends RecyclerView.Adapter<EWallet1JutaAdapte
     public EWallet1JutaAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.activity_list_ewallet1juta, parent, false);
-        return new EWallet1JutaAdapterHolder(parent.getContext(), view, centerAdapterInterface);
+        return new EWallet1JutaAdapterHolder(parent.getContext(), view, adapterInterface);
     }
 
     @Override

@@ -22,13 +22,13 @@ public class EWallet1JutaAdapterHolder extends RecyclerView.ViewHolder {
 
     private Context context;
     private EWalletModelItem item;
-    private EWallet1JutaAdapter.EWallet1JutaAdapterInterface centerAdapterInterface;
+    private EWallet1JutaAdapter.EWallet1JutaAdapterInterface adapterInterface;
 
-    public EWallet1JutaAdapterHolder(Context context, View itemView, EWallet1JutaAdapter.EWallet1JutaAdapterInterface centerAdapterInterface) {
+    public EWallet1JutaAdapterHolder(Context context, View itemView, EWallet1JutaAdapter.EWallet1JutaAdapterInterface adapterInterface) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.context = context;
-        this.centerAdapterInterface = centerAdapterInterface;
+        this.adapterInterface = adapterInterface;
     }
 
     public void bindEachData(EWalletModelItem dataModel) {
@@ -46,6 +46,6 @@ public class EWallet1JutaAdapterHolder extends RecyclerView.ViewHolder {
      * The view binding calls this when the row's card is tapped.
      */
     public void onItemClicked() {
-        centerAdapterInterface.onItemClicked(item);
+        adapterInterface.onItemClicked(item);
     }
 }
