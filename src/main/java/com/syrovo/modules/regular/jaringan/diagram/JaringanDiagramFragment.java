@@ -515,15 +515,15 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
                 new BigDecimal(!model.level3_4.total_cv.kanan.isEmpty() ? model.level3_4.total_cv.kanan : "0.0"))
         );
 
-        // The point line shows only the imbalance between the two sides, computed by doMath, not
+        // The point line shows only the imbalance between the two sides, computed by pointGap, not
         // the raw totals shown above.
-        txtCV.setText(doMath(this.model.level1.total_cv.kiri, this.model.level1.total_cv.kanan));
-        txtCV2.setText(doMath(this.model.level2_1.total_cv.kiri, this.model.level2_1.total_cv.kanan));
-        txtCV2_2.setText(doMath(this.model.level2_2.total_cv.kiri, this.model.level2_2.total_cv.kanan));
-        txtCV3_1.setText(doMath(this.model.level3_1.total_cv.kiri, this.model.level3_1.total_cv.kanan));
-        txtCV3_2.setText(doMath(this.model.level3_2.total_cv.kiri, this.model.level3_2.total_cv.kanan));
-        txtCV3_3.setText(doMath(this.model.level3_3.total_cv.kiri, this.model.level3_3.total_cv.kanan));
-        txtCV3_4.setText(doMath(this.model.level3_4.total_cv.kiri, this.model.level3_4.total_cv.kanan));
+        txtCV.setText(pointGap(this.model.level1.total_cv.kiri, this.model.level1.total_cv.kanan));
+        txtCV2.setText(pointGap(this.model.level2_1.total_cv.kiri, this.model.level2_1.total_cv.kanan));
+        txtCV2_2.setText(pointGap(this.model.level2_2.total_cv.kiri, this.model.level2_2.total_cv.kanan));
+        txtCV3_1.setText(pointGap(this.model.level3_1.total_cv.kiri, this.model.level3_1.total_cv.kanan));
+        txtCV3_2.setText(pointGap(this.model.level3_2.total_cv.kiri, this.model.level3_2.total_cv.kanan));
+        txtCV3_3.setText(pointGap(this.model.level3_3.total_cv.kiri, this.model.level3_3.total_cv.kanan));
+        txtCV3_4.setText(pointGap(this.model.level3_4.total_cv.kiri, this.model.level3_4.total_cv.kanan));
 
         // Downline counts go through the same thousands formatting as the CV totals, with the same
         // empty-to-zero fallback per side.
@@ -586,7 +586,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
      * "0" on the left and 1100 on the right. Equal values fall through to the right side with a
      * gap of zero.
      */
-    private String doMath(String kiri, String kanan) {
+    private String pointGap(String kiri, String kanan) {
         String label = "";
         // A null or empty side short-circuits to a literal string with a "PV : " prefix. Computed
         // results carry no such prefix, so the two outputs differ in form as well as value.

@@ -107,12 +107,12 @@ public class OrderFormFragment extends BaseFragment implements OrderFormPresente
             Toast.makeText(getContext(), "Please input the debit amount", Toast.LENGTH_LONG).show();
             return;
         }
-        Integer saldoWallet = Integer.parseInt(etDebitWallet.getText().toString());
-        Integer price = Integer.parseInt(saldoEwallet);
-        if (saldoWallet > Integer.parseInt(productPrice)) {
+        Integer debitWallet = Integer.parseInt(etDebitWallet.getText().toString());
+        Integer saldo = Integer.parseInt(saldoEwallet);
+        if (debitWallet > Integer.parseInt(productPrice)) {
             Toast.makeText(getContext(), "amount cant greater than the price", Toast.LENGTH_LONG).show();
-        } else if(saldoWallet <= price){
-            orderFormPresenter.postOrder(productId, productPrice, etDebitWallet.getText().toString(), doMath());
+        } else if(debitWallet <= saldo){
+            orderFormPresenter.postOrder(productId, productPrice, etDebitWallet.getText().toString(), transferAmount());
         }else {
             Toast.makeText(getContext(), "amount cant greater than your wallet", Toast.LENGTH_LONG).show();
         }
@@ -123,7 +123,7 @@ public class OrderFormFragment extends BaseFragment implements OrderFormPresente
      * "150000". This throws when productPrice is empty, as it is for the placeholder, so
      * bntOrder_Clicked calls it only once a product is picked.
      */
-    private String doMath() {
+    private String transferAmount() {
         Integer transfer = Integer.parseInt(productPrice)-Integer.parseInt(etDebitWallet.getText().toString());
         return String.valueOf(transfer);
     }
@@ -167,10 +167,10 @@ public class OrderFormFragment extends BaseFragment implements OrderFormPresente
     }
 
     private void initPackageSpinner() {
-        ArrayAdapter<ProductModel> areaAdapter = new ArrayAdapter<>(getActivity(),
+        ArrayAdapter<ProductModel> productAdapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_spinner_item, packageModels);
-        areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(areaAdapter);
+        productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(productAdapter);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
