@@ -48,23 +48,23 @@ public class SettingProductFragment extends BaseFragment
     }
 
     private void initPackageSpinner() {
-        ArrayAdapter<SettingCheckAvailable.Product> adapterRodeo =
+        ArrayAdapter<SettingCheckAvailable.Product> productAdapter =
                 new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, products);
-        adapterRodeo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapterRodeo);
+        productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(productAdapter);
 
         // If default_product_id is not in the list, position 0 is selected, which is the
         // placeholder. For example, a default of "7" with no product "7" selects the placeholder,
         // and the first onItemSelected then sets prodId to "0".
         this.spinner.setSelection(getDefaultSelected(this.spinner, prodId));
         this.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View view, int index, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
                 SettingCheckAvailable.Product selectedItem =
                         (SettingCheckAvailable.Product) SettingProductFragment.this.spinner.getItemAtPosition(index);
                 // Keeps prodId in step with the visible row, including the placeholder id "0".
                 prodId = selectedItem.product_id;
             }
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }
