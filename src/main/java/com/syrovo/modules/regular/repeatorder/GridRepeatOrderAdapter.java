@@ -47,7 +47,7 @@ public class GridRepeatOrderAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Because the parent is null, layout params from the cell's root element are not applied.
         View gridView = inflater.inflate(R.layout.grid_repeatorder, null);
-        TextView textView = (TextView) gridView.findViewById(R.id.textView1);
+        TextView textView = gridView.findViewById(R.id.textView1);
         textView.setText(app_name[position]);
 
         return gridView;

@@ -75,7 +75,7 @@ public class DownlineROPresenter extends BaseListener<DownlineROPresenter.Downli
                     if (response.body().error.equals("000")) {
                         listener.onGetDetailROSuccess(response.body().result, response.body().message);
                     } else if (response.body().error.equals("003") || response.body().error.equals("002")) {
-                        DownlineROPresenter.this.sessionHelper.checkSession(DownlineROPresenter.this.fragment.getActivity());
+                        sessionHelper.checkSession(fragment.getActivity());
                     } else {
                         listener.onGetDetailROError(response.body().message);
                     }
