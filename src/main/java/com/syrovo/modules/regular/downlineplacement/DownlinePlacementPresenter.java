@@ -31,9 +31,9 @@ public class DownlinePlacementPresenter extends BaseListener<DownlinePlacementPr
     private final AppConfig appConfig;
     private final Activity activity;
 
-    public DownlinePlacementPresenter(Activity activity, DownlinePlacementPresenter.DownlineListener listener, DownlinePlacementApiService registerGateway, SessionHelper sessionHelper, SharedPref sharedPref, AppConfig appConfig) {
+    public DownlinePlacementPresenter(Activity activity, DownlinePlacementPresenter.DownlineListener listener, DownlinePlacementApiService downlinePlacementApiService, SessionHelper sessionHelper, SharedPref sharedPref, AppConfig appConfig) {
         super(listener);
-        this.downlinePlacementApiService = registerGateway;
+        this.downlinePlacementApiService = downlinePlacementApiService;
         this.sessionHelper = sessionHelper;
         this.sharedPref = sharedPref;
         this.appConfig = appConfig;
