@@ -135,7 +135,7 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
     private AppNavigator appNavigator;
     private DownlinePlacementDetailPresenter detailPresenter;
     private CustomDataModel customDataModel;
-    private BankListModel bankMode;
+    private BankListModel bankModel;
 
     private List<BankListModel.Bank> bankListModels;
     private List<ProvinceModel.Province> provinceModels = new ArrayList<>();
@@ -446,11 +446,9 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
                 dob.set(Calendar.MONTH, m);
                 dob.set(Calendar.DAY_OF_MONTH, d);
 
-               int tahun = y;
-
                 // The birth year is saved separately because validate() compares it as a number
                 // for the age check.
-                sharedPref.storeYear(Integer.toString(tahun));
+                sharedPref.storeYear(Integer.toString(y));
                 tglLahir.setText(DateUtils.getDateFormat("yyyy-MM-dd", dob.getTime()));
             }
         };
@@ -905,9 +903,9 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
     }
 
     @Override
-    public void onGetBankListSuccess(BankListModel bankMode) {
-        this.bankMode = bankMode;
-        bankListModels = bankMode.bank_list;
+    public void onGetBankListSuccess(BankListModel bankModel) {
+        this.bankModel = bankModel;
+        bankListModels = bankModel.bank_list;
         iniBankSpinner();
     }
 

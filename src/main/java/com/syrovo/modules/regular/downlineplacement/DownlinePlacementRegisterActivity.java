@@ -99,7 +99,7 @@ public class DownlinePlacementRegisterActivity extends BaseActivity implements D
     @BindView(R.id.etNasabah)
     EditText etNasabah;
     private List<BankListModel.Bank> bankListModels;
-    private BankListModel bankMode;
+    private BankListModel bankModel;
 
     private DownlineRegisterModel model;
     private CustomDataModel customDataModel;
@@ -357,7 +357,7 @@ public class DownlinePlacementRegisterActivity extends BaseActivity implements D
     @Override
     public void onGetBankListSuccess(BankListModel result) {
         // Replaces the spinner data each time a list arrives.
-        bankMode = result;
+        bankModel = result;
         this.bankListModels = result.bank_list;
         iniBankSpinner();
     }
