@@ -20,7 +20,7 @@ public class JaringanFragmentActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener it set.
    */
-  private View view2131230765;
+  private View backContentView;
 
   public JaringanFragmentActivity_ViewBinding(JaringanFragmentActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class JaringanFragmentActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     // DebouncingOnClickListener drops clicks that follow too quickly, so backContent is not run
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class JaringanFragmentActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
 
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.syrovo.R;
 public class RepeatOrderFragmentActivity_ViewBinding implements Unbinder {
   private RepeatOrderFragmentActivity target;
 
-  private View view2131230765;
+  private View backContentView;
 
   /**
    * Looks views up from the decor view, so the content view must be set first.
@@ -34,7 +34,7 @@ public class RepeatOrderFragmentActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
     // The back view is bound only to a method. It is kept so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-    view2131230765 = view;
+    backContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -53,7 +53,7 @@ public class RepeatOrderFragmentActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
 
-    view2131230765.setOnClickListener(null);
-    view2131230765 = null;
+    backContentView.setOnClickListener(null);
+    backContentView = null;
   }
 }

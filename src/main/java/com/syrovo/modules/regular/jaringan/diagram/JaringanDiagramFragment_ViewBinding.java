@@ -26,25 +26,25 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
    * listener. Some of them, such as the search button and the linear2_x and linear3_x rows, are
    * held only here and not on the fragment.
    */
-  private View view2131230995;
+  private View linearLevel1View;
 
-  private View view2131231398;
+  private View txtUplineView;
 
-  private View view2131231359;
+  private View txtSponsorView;
 
-  private View view2131230783;
+  private View btnSearchView;
 
-  private View view2131230969;
+  private View linear2_1View;
 
-  private View view2131230970;
+  private View linear2_2View;
 
-  private View view2131230972;
+  private View linear3_1View;
 
-  private View view2131230973;
+  private View linear3_2View;
 
-  private View view2131230974;
+  private View linear3_3View;
 
-  private View view2131230975;
+  private View linear3_4View;
 
   /**
    * Every lookup below is required. If an id is missing from source, or its view is not of the
@@ -60,7 +60,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
     // untyped first. It is then cast for the field and kept for the listener.
     view = Utils.findRequiredView(source, R.id.linearLevel1, "field 'linearLeve1' and method 'level1_Clicked'");
     target.linearLeve1 = Utils.castView(view, R.id.linearLevel1, "field 'linearLeve1'", LinearLayout.class);
-    view2131230995 = view;
+    linearLevel1View = view;
     // The debouncing listener drops a click that arrives while an earlier click from any such
     // listener is still pending. Fast double taps therefore call the handler once. Each listener
     // holds the final target until unbind clears it.
@@ -76,7 +76,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
     target.linearLeve3 = Utils.findRequiredViewAsType(source, R.id.linearLevel3, "field 'linearLeve3'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txtUpline, "field 'txtUpline' and method 'upline_Clicked'");
     target.txtUpline = Utils.castView(view, R.id.txtUpline, "field 'txtUpline'", TextView.class);
-    view2131231398 = view;
+    txtUplineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtSponsor, "field 'txtSponsor' and method 'sponsor_Clicked'");
     target.txtSponsor = Utils.castView(view, R.id.txtSponsor, "field 'txtSponsor'", TextView.class);
-    view2131231359 = view;
+    txtSponsorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     // The search button is needed only for its click, so no fragment field receives it.
     view = Utils.findRequiredView(source, R.id.btnSearch, "method 'search_Clicked'");
-    view2131230783 = view;
+    btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
     // The same rule holds for the six row containers. Each calls its own handler, and none is
     // exposed as a field.
     view = Utils.findRequiredView(source, R.id.linear2_1, "method 'linear2_1_Clicked'");
-    view2131230969 = view;
+    linear2_1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear2_2, "method 'linear2_2_Clicked'");
-    view2131230970 = view;
+    linear2_2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear3_1, "method 'linear3_1_Clicked'");
-    view2131230972 = view;
+    linear3_1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear3_2, "method 'linear3_2_Clicked'");
-    view2131230973 = view;
+    linear3_2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear3_3, "method 'linear3_3_Clicked'");
-    view2131230974 = view;
+    linear3_3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,7 +195,7 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear3_4, "method 'linear3_4_Clicked'");
-    view2131230975 = view;
+    linear3_4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -279,25 +279,25 @@ public class JaringanDiagramFragment_ViewBinding implements Unbinder {
 
     // The listener must be removed before the reference is dropped. Otherwise the view would keep
     // its listener, and through it the fragment, after unbind.
-    view2131230995.setOnClickListener(null);
-    view2131230995 = null;
-    view2131231398.setOnClickListener(null);
-    view2131231398 = null;
-    view2131231359.setOnClickListener(null);
-    view2131231359 = null;
-    view2131230783.setOnClickListener(null);
-    view2131230783 = null;
-    view2131230969.setOnClickListener(null);
-    view2131230969 = null;
-    view2131230970.setOnClickListener(null);
-    view2131230970 = null;
-    view2131230972.setOnClickListener(null);
-    view2131230972 = null;
-    view2131230973.setOnClickListener(null);
-    view2131230973 = null;
-    view2131230974.setOnClickListener(null);
-    view2131230974 = null;
-    view2131230975.setOnClickListener(null);
-    view2131230975 = null;
+    linearLevel1View.setOnClickListener(null);
+    linearLevel1View = null;
+    txtUplineView.setOnClickListener(null);
+    txtUplineView = null;
+    txtSponsorView.setOnClickListener(null);
+    txtSponsorView = null;
+    btnSearchView.setOnClickListener(null);
+    btnSearchView = null;
+    linear2_1View.setOnClickListener(null);
+    linear2_1View = null;
+    linear2_2View.setOnClickListener(null);
+    linear2_2View = null;
+    linear3_1View.setOnClickListener(null);
+    linear3_1View = null;
+    linear3_2View.setOnClickListener(null);
+    linear3_2View = null;
+    linear3_3View.setOnClickListener(null);
+    linear3_3View = null;
+    linear3_4View.setOnClickListener(null);
+    linear3_4View = null;
   }
 }

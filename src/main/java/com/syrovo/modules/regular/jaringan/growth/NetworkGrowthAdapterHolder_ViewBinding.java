@@ -15,7 +15,7 @@ import com.syrovo.R;
 public class NetworkGrowthAdapterHolder_ViewBinding implements Unbinder {
     private NetworkGrowthAdapterHolder target;
 
-    private View view2131230793;
+    private View cardView;
 
     public NetworkGrowthAdapterHolder_ViewBinding(final NetworkGrowthAdapterHolder target,
             View source) {
@@ -31,7 +31,7 @@ public class NetworkGrowthAdapterHolder_ViewBinding implements Unbinder {
         target.txtSubtitle2 = Utils.findRequiredViewAsType(source, R.id.txtSubtitle2, "field 'txtSubtitle2'", TextView.class);
         target.txtSubSubtitle2 = Utils.findRequiredViewAsType(source, R.id.txtSubSubtitle2, "field 'txtSubSubtitle2'", TextView.class);
         view = Utils.findRequiredView(source, R.id.card, "method 'onItem_Clicked'");
-        view2131230793 = view;
+        cardView = view;
         // The debouncing listener drops extra clicks in quick succession, so one tap gives one
         // callback.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class NetworkGrowthAdapterHolder_ViewBinding implements Unbinder {
         target.txtSubSubtitle2 = null;
 
         // Removing the listener stops the card from holding a reference to the holder.
-        view2131230793.setOnClickListener(null);
-        view2131230793 = null;
+        cardView.setOnClickListener(null);
+        cardView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.syrovo.R;
 public class NetworkGrowthDetailActivity_ViewBinding implements Unbinder {
     private NetworkGrowthDetailActivity target;
 
-    private View view2131230765;
+    private View backContentView;
 
     public NetworkGrowthDetailActivity_ViewBinding(NetworkGrowthDetailActivity target) {
         // Views are looked up from the window's decor view, so setContentView must already have
@@ -33,7 +33,7 @@ public class NetworkGrowthDetailActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.backContent, "method 'backContent'");
-        view2131230765 = view;
+        backContentView = view;
         // Debounced, so fast repeated taps give one backContent call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class NetworkGrowthDetailActivity_ViewBinding implements Unbinder {
         target.recyclerView = null;
         target.progressBar = null;
 
-        view2131230765.setOnClickListener(null);
-        view2131230765 = null;
+        backContentView.setOnClickListener(null);
+        backContentView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.syrovo.R;
 public class NetworkGrowthDetailAdapterHolder_ViewBinding implements Unbinder {
     private NetworkGrowthDetailAdapterHolder target;
 
-    private View view2131231325;
+    private View txtMoreView;
 
     public NetworkGrowthDetailAdapterHolder_ViewBinding(final NetworkGrowthDetailAdapterHolder target,
             View source) {
@@ -35,7 +35,7 @@ public class NetworkGrowthDetailAdapterHolder_ViewBinding implements Unbinder {
         // cast throws if it is not a TextView.
         view = Utils.findRequiredView(source, R.id.txtMore, "field 'txtMore' and method 'btnMore_Clicked'");
         target.txtMore = Utils.castView(view, R.id.txtMore, "field 'txtMore'", TextView.class);
-        view2131231325 = view;
+        txtMoreView = view;
         // Debounced, so a quick double tap does not toggle twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class NetworkGrowthDetailAdapterHolder_ViewBinding implements Unbinder {
         target.linearMore = null;
 
         // Detaching the listener drops the view's reference to the holder.
-        view2131231325.setOnClickListener(null);
-        view2131231325 = null;
+        txtMoreView.setOnClickListener(null);
+        txtMoreView = null;
     }
 }

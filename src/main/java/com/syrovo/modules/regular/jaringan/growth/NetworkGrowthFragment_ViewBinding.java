@@ -20,7 +20,7 @@ import com.syrovo.R;
 public class NetworkGrowthFragment_ViewBinding implements Unbinder {
   private NetworkGrowthFragment target;
 
-  private View view2131230777;
+  private View btnFilterView;
 
   @UiThread
   public NetworkGrowthFragment_ViewBinding(final NetworkGrowthFragment target, View source) {
@@ -32,7 +32,7 @@ public class NetworkGrowthFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btnFilter, "method 'btnFilter_Clicked'");
-    view2131230777 = view;
+    btnFilterView = view;
     // Debouncing drops taps arriving right after a handled one, so a double tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class NetworkGrowthFragment_ViewBinding implements Unbinder {
     target.progressBar = null;
 
     // Removing the listener drops the button's reference back to the fragment.
-    view2131230777.setOnClickListener(null);
-    view2131230777 = null;
+    btnFilterView.setOnClickListener(null);
+    btnFilterView = null;
   }
 }
