@@ -78,9 +78,9 @@ public class AppNavigator {
      * An ArrayList goes in as a Serializable extra; the receiver must read TWI_SERIALIZE_DATA with
      * a matching getter.
      */
-    public void toCardCenterTransferDetail(ArrayList<Integer> dateList) {
+    public void toCardCenterTransferDetail(ArrayList<Integer> serialIds) {
         Intent intent = new Intent(context, CardCenterTransferDetaillActivity.class);
-        intent.putExtra(TwiConstant.TWI_SERIALIZE_DATA, dateList);
+        intent.putExtra(TwiConstant.TWI_SERIALIZE_DATA, serialIds);
         context.startActivity(intent);
     }
 
