@@ -892,7 +892,7 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
         getDobWaris();
     }
 
-    @OnClick(R.id.btnNext)
+    @OnClick(R.id.btnDaftar)
     public void btnNext_CLicked(){
         validate();
     }
@@ -1083,9 +1083,9 @@ public class DownlinePlacementDetailActivity extends BaseActivity implements Dow
     }
 
     /**
-     * The toolbar title acts as the back control and simply closes the form.
+     * The back control simply closes the form.
      */
-    @OnClick(R.id.tv_toolbar_toolbar)
+    @OnClick(R.id.backContent)
     public void onBackContent_Clicked(){
         finish();
     }

@@ -316,7 +316,7 @@ public class DownlinePlacementRegisterActivity extends BaseActivity implements D
         getDobWaris();
     }
 
-    @OnClick(R.id.btnRegister)
+    @OnClick(R.id.btnDaftar)
     public void btnRegister_CLicked() {
         // The model is rebuilt from the current form on every press before posting.
         validate();

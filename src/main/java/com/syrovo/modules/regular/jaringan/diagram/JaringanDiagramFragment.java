@@ -43,7 +43,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
     private AppNavigator appNavigator;
     private Toolbar toolbar;
     private DrawerLayout drawerLayout;
-    @BindView(R.id.pbProgress)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     private JaringanDiagramPresenter diagramPresenter;
@@ -182,13 +182,13 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
     @BindView(R.id.txtTotalMember3_4)
     TextView txtTotalMember3_4;
 
-    @BindView(R.id.linearLeve1)
+    @BindView(R.id.linearLevel1)
     LinearLayout linearLeve1;
 
-    @BindView(R.id.linearLeve2)
+    @BindView(R.id.linearLevel2)
     LinearLayout linearLeve2;
 
-    @BindView(R.id.linearLeve3)
+    @BindView(R.id.linearLevel3)
     LinearLayout linearLeve3;
 
     /**
@@ -678,7 +678,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
      * matches the stored sponsor. A null sponsor_id does nothing in the first branch. It only
      * reaches the second branch if the stored pref is also null.
      */
-    @OnClick(R.id.linearSponsor)
+    @OnClick(R.id.txtSponsor)
     public void sponsor_Clicked() {
         // Nothing is drawn until the first load succeeds.
         if (model == null) return;
@@ -696,7 +696,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
      * for the starting member, it is opened only if both the stored upline and the stored member
      * are "admin". Otherwise the click is ignored.
      */
-    @OnClick(R.id.linearUpline)
+    @OnClick(R.id.txtUpline)
     public void upline_Clicked() {
         if (model == null) return;
         if (!diagramPresenter.getPrefUpline().equals(model.level1.upline_id)) {
@@ -716,7 +716,7 @@ public class JaringanDiagramFragment extends BaseFragment implements JaringanDia
      * tree is reloaded with that node as the new top. The six handlers below follow the same rule
      * for their slots. Until a load has succeeded there is no model, and taps do nothing.
      */
-    @OnClick(R.id.linear1)
+    @OnClick(R.id.linearLevel1)
     public void level1_Clicked() {
         if (model == null) return;
         if (model.level1.memberid != null) {
