@@ -117,8 +117,6 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
 
             @Override
             public void run() {
-                // The runnable is posted twice for the same moment; the first run drops the other.
-                handler.removeCallbacks(this);
                 // The detail is refreshed so that angpaoId moves to the next envelope before the
                 // next tap.
                 angpaoPresenter.getAngpaoDetail();
@@ -135,8 +133,6 @@ public class AngpaoActivity extends BaseActivity implements Animation.AnimationL
         }
 
         handler.postAtTime(runnable, delay);
-
-        handler.postDelayed(runnable, interval);
 
     }
 
