@@ -161,11 +161,10 @@ public class ComissionBulananFragment extends BaseFragment implements ComissionB
     public void onGetComissionSuccess(ComissionMothlyModel model) {
         txtBulan.setText(bulanText);
         // An empty list also empties the rows of an earlier load and shows a toast.
+        comissionBulananAdapter.addDataModel(model.comm_list);
         if (model.comm_list.size() > 0) {
-            comissionBulananAdapter.addDataModel(model.comm_list);
             recyclerView.setAdapter(comissionBulananAdapter);
         } else {
-            comissionBulananAdapter.addDataModel(model.comm_list);
             Toast.makeText(getActivity(), "No data found", Toast.LENGTH_SHORT).show();
         }
 

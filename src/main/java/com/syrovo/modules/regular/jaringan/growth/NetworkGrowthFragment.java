@@ -142,11 +142,10 @@ public class NetworkGrowthFragment extends BaseFragment implements
     @Override
     public void onGetListSuccess(NetworkGrowthModel growthModel) {
         // An empty list also empties the rows listed earlier and shows a toast.
+        growthAdapter.addDataModel(growthModel.data_list);
         if (growthModel.data_list.size()>0){
-            growthAdapter.addDataModel(growthModel.data_list);
             recyclerView.setAdapter(growthAdapter);
         }else{
-            growthAdapter.addDataModel(growthModel.data_list);
             Toast.makeText(getActivity(),"No data found",Toast.LENGTH_SHORT).show();
 
         }

@@ -76,13 +76,12 @@ public class PointClaimFragment extends BaseFragment implements PointClaimPresen
     public void onGetListClaimSuccess(PointClaimModel result) {
         // On an empty result the no-data layout shows and the rows of an earlier range are
         // emptied.
+        claimAdapter.addDataModel(result.claim_list);
         if (result.claim_list.size() > 0) {
             layoutNoData.setVisibility(View.GONE);
-            claimAdapter.addDataModel(result.claim_list);
             recyclerView.setAdapter(claimAdapter);
         } else {
             layoutNoData.setVisibility(View.VISIBLE);
-            claimAdapter.addDataModel(result.claim_list);
         }
 
 

@@ -75,13 +75,12 @@ public class PointRewardFragment extends BaseFragment implements PointRewardPres
     public void onGetRewardListSuccess(PointRewardModel model) {
         // A non-empty list swaps in the new rows. An empty list shows the no-data view and empties
         // the rows of an earlier range.
+        rewardAdapter.addDataModel(model.point_list);
         if(model.point_list.size() > 0) {
             layoutNoData.setVisibility(View.GONE);
-            rewardAdapter.addDataModel(model.point_list);
             recyclerView.setAdapter(rewardAdapter);
         } else {
             layoutNoData.setVisibility(View.VISIBLE);
-            rewardAdapter.addDataModel(model.point_list);
         }
     }
 
